@@ -1,0 +1,39 @@
+package org.quadevex.jxutil.net.ddm.qddrdbd;
+
+import java.io.IOException;
+
+import org.quadevex.jxutil.net.ddm.DDM;
+import org.quadevex.jxutil.net.ddm.qddbasd.PRDID;
+import org.quadevex.jxutil.net.ddm.qddbasd.RPYMSG;
+import org.quadevex.jxutil.net.ddm.qddbasd.SRVDGN;
+import org.quadevex.jxutil.net.ddm.qddbasd.SVRCOD;
+import org.quadevex.jxutil.net.ddm.qddbasd.USRID;
+import org.quadevex.jxutil.net.ddm.qddprmd.TYPDEFNAM;
+import org.quadevex.jxutil.net.ddm.qddprmd.TYPDEFOVR;
+
+/**
+ * Reply message whose parameters are kept in public fields rather than in a code point map.
+ */
+public class ACCRDBRM extends RPYMSG {
+  /**
+   * Code point that identifies this reply.
+   */
+  public final static short CP = 0x2201;
+  
+  public SVRCOD svrcod;
+  public PRDID prdid;
+  public TYPDEFNAM typdefnam;
+  public TYPDEFOVR typdefovr;
+  public CRRTKN crrtkn;
+  public SRVDGN srvdgn;
+  public PKGDFTCST pkgdftcst;
+  public USRID usrid;
+  public SRVLST srvlst;
+
+  /**
+   * The fields stay null unless something outside this constructor assigns them.
+   */
+  public ACCRDBRM(DDM ddm, int len) throws IOException {
+    super(ddm, len);
+  }
+}

@@ -1,0 +1,39 @@
+package org.quadevex.jxutil.net.ddm.qddrdbd;
+
+import java.io.IOException;
+
+import org.quadevex.jxutil.net.ddm.DDM;
+import org.quadevex.jxutil.net.ddm.qddprmd.CODPNTDR;
+import org.quadevex.jxutil.net.ddm.qddprmd.STRING;
+
+public final class PKGRPLOPT extends STRING implements CodePoints {
+    /**
+     * Code point of this option.
+     */
+    public static final short CP = 0x211C;
+
+    public static final PKGRPLOPT ALLOWED = new PKGRPLOPT((short) 0x241F);
+    public static final PKGRPLOPT NOTALLOWED = new PKGRPLOPT((short) 0x2420);
+
+    /**
+     * ALLOWED is used when no replace option is given.
+     */
+    public static final PKGRPLOPT DEFAULT = PKGRPLOPT.ALLOWED;
+
+    private final CODPNTDR value;
+
+    private PKGRPLOPT(short value) {
+        this.value = new CODPNTDR(value);
+    }
+
+    public PKGRPLOPT(DDM ddm, int len) throws IOException {
+        this.value = new CODPNTDR(ddm, len);
+    }
+
+    /**
+     * Writes through the base class only; value is not written here.
+     */
+    public void write(DDM ddm) throws IOException {
+        super.write(ddm);
+    }
+}

@@ -1,0 +1,17 @@
+package org.quadevex.jxutil.net.ddm.qddrdbd;
+
+import java.io.IOException;
+
+import org.quadevex.jxutil.net.ddm.DDM;
+import org.quadevex.jxutil.net.ddm.qddprmd.BOOLEAN;
+
+public class QRYBLKRST extends BOOLEAN {
+    /**
+     * Code point of this true or false flag.
+     */
+    public static final short CP = 0x2154;
+
+    public QRYBLKRST(DDM ddm, int len) throws IOException {
+        super(ddm, len);
+    }
+}

@@ -1,0 +1,27 @@
+package org.quadevex.jxutil.net.ddm.qddrdbd;
+
+import java.io.IOException;
+
+import org.quadevex.jxutil.net.ddm.DDM;
+import org.quadevex.jxutil.net.ddm.qddprmd.CODPNTDR;
+import org.quadevex.jxutil.net.ddm.qddprmd.STRING;
+
+/** stub class */
+public
+class STTDECDEL extends STRING
+{
+	public static final short CP=(short)8481;
+
+	public CODPNTDR value;
+
+	/**
+	 * The constructor reads nothing, so value stays null and the stream is not moved past len.
+	 */
+	public STTDECDEL(DDM d, int len) throws IOException
+	{}
+
+	public void write(DDM d) throws IOException
+	{
+		super.write(d);
+	}
+}
