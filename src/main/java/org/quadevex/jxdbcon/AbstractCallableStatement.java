@@ -9,8 +9,11 @@ import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
+import java.sql.RowId;
 import java.sql.SQLException;
+import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
@@ -738,6 +741,146 @@ public abstract class AbstractCallableStatement
     protected int findParameter(String parameterName)
         throws SQLException {
         // default - throw 'not supported'
+        throw DefaultExceptions.notSupported();
+    }
+
+    /*************************************************************/
+    /*  JDBC 4 methods, not supported                            */
+    /*************************************************************/
+
+    public Reader getCharacterStream(String parameterName) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public Reader getCharacterStream(int parameterIndex) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public Reader getNCharacterStream(String parameterName) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public Reader getNCharacterStream(int parameterIndex) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public NClob getNClob(String parameterName) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public NClob getNClob(int parameterIndex) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public String getNString(String parameterName) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public String getNString(int parameterIndex) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public RowId getRowId(String parameterName) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public RowId getRowId(int parameterIndex) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public SQLXML getSQLXML(String parameterName) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public SQLXML getSQLXML(int parameterIndex) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setAsciiStream(String parameterName, InputStream x, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setAsciiStream(String parameterName, InputStream x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setBinaryStream(String parameterName, InputStream x, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setBinaryStream(String parameterName, InputStream x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setBlob(String parameterName, InputStream x, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setBlob(String parameterName, InputStream x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setBlob(String parameterName, Blob x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setCharacterStream(String parameterName, Reader reader) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setClob(String parameterName, Reader reader, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setClob(String parameterName, Reader reader) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setClob(String parameterName, Clob x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setNCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setNCharacterStream(String parameterName, Reader reader) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setNClob(String parameterName, Reader reader, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setNClob(String parameterName, Reader reader) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setNClob(String parameterName, NClob x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setNString(String parameterName, String x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setRowId(String parameterName, RowId x) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void setSQLXML(String parameterName, SQLXML x) throws SQLException {
         throw DefaultExceptions.notSupported();
     }
 }

@@ -63,4 +63,11 @@ public abstract class AbstractClob
         throw new IOException("..." + ex);
     }
 
+    public void free() throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public Reader getCharacterStream(long pos, long length) throws SQLException {
+        throw DefaultExceptions.notSupported();
+    }
 }

@@ -10,11 +10,14 @@ import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
@@ -799,4 +802,267 @@ public abstract class AbstractResultSet implements ResultSet
         return resContext;
     }
 
+    //
+    // JDBC 4 METHODS, NOT SUPPORTED
+    //
+
+    public int getHoldability() throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public Reader getNCharacterStream(String columnLabel) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public Reader getNCharacterStream(int columnIndex) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public NClob getNClob(String columnLabel) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public NClob getNClob(int columnIndex) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public String getNString(String columnLabel) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public String getNString(int columnIndex) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public <T> T getObject(String columnLabel, Class<T> type) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public RowId getRowId(String columnLabel) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public RowId getRowId(int columnIndex) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public SQLXML getSQLXML(String columnLabel) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public SQLXML getSQLXML(int columnIndex) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public boolean isClosed() throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBlob(String columnLabel, InputStream x, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBlob(String columnLabel, InputStream x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBlob(int columnIndex, InputStream x, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateBlob(int columnIndex, InputStream x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateCharacterStream(int columnIndex, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateCharacterStream(int columnIndex, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateClob(String columnLabel, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateClob(String columnLabel, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateClob(int columnIndex, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateClob(int columnIndex, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNCharacterStream(int columnIndex, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNCharacterStream(int columnIndex, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNClob(String columnLabel, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNClob(String columnLabel, NClob x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNClob(int columnIndex, Reader reader) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNClob(int columnIndex, NClob x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNString(String columnLabel, String x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateNString(int columnIndex, String x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateRowId(String columnLabel, RowId x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateRowId(int columnIndex, RowId x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateSQLXML(String columnLabel, SQLXML x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
+
+    public void updateSQLXML(int columnIndex, SQLXML x) throws SQLException
+    {
+        throw DefaultExceptions.notSupported();
+    }
 }

@@ -86,6 +86,10 @@ public class AbstractExceptions {
         return new I18nSQLException("noCurrentRow");
     }
     
+    public static SQLException notSupported() {
+        return new I18nSQLException("notSupported");
+    }
+    
     public static SQLException noRS() {
         return new I18nSQLException("noRS");
     }

@@ -322,4 +322,11 @@ public abstract class AbstractResultSetMetaData
         return b.toString();
     }
 
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        throw AbstractExceptions.notSupported();
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        throw AbstractExceptions.notSupported();
+    }
 } // AbstractResultSetMetaData

@@ -1,9 +1,21 @@
 package org.quadevex.jxutil.sql;
 
+import java.io.InputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.sql.Blob;
+import java.sql.Clob;
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.DriverManager;
+import java.sql.NClob;
 import java.sql.PreparedStatement;
+import java.sql.RowId;
 import java.sql.SQLException;
+import java.sql.SQLXML;
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.util.Calendar;
 import java.util.Map;
 import java.util.Vector;
 
@@ -262,4 +274,437 @@ public abstract class XAbstractRowSet extends ParameterContainer
 		return pstmt;
 	}
 
+	// JDBC 4 methods, not supported by the row sets of this package
+
+	public int getHoldability() throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public Reader getNCharacterStream(String columnLabel) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public Reader getNCharacterStream(int columnIndex) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public NClob getNClob(String columnLabel) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public NClob getNClob(int columnIndex) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public String getNString(String columnLabel) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public String getNString(int columnIndex) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public RowId getRowId(String columnLabel) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public RowId getRowId(int columnIndex) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public SQLXML getSQLXML(String columnLabel) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public SQLXML getSQLXML(int columnIndex) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public boolean isClosed() throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setAsciiStream(String parameterName, InputStream x, int length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setAsciiStream(String parameterName, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBigDecimal(String parameterName, BigDecimal x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBinaryStream(String parameterName, InputStream x, int length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBinaryStream(String parameterName, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBlob(String parameterName, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBlob(String parameterName, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBlob(String parameterName, Blob x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBlob(int parameterIndex, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBlob(int parameterIndex, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBoolean(String parameterName, boolean x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setByte(String parameterName, byte x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setBytes(String parameterName, byte[] x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setCharacterStream(String parameterName, Reader reader, int x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setCharacterStream(String parameterName, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setClob(String parameterName, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setClob(String parameterName, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setClob(String parameterName, Clob x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setClob(int parameterIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setDate(String parameterName, Date x, Calendar cal) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setDate(String parameterName, Date x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setDouble(String parameterName, double x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setFloat(String parameterName, float x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setInt(String parameterName, int x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setLong(String parameterName, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNCharacterStream(String parameterName, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNClob(String parameterName, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNClob(String parameterName, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNClob(String parameterName, NClob x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNClob(int parameterIndex, NClob x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNString(String parameterName, String x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNString(int parameterIndex, String x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNull(String parameterName, int sqlType, String typeName) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setNull(String parameterName, int x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setObject(String parameterName, Object x, int targetSqlType, int scale) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setObject(String parameterName, Object x, int targetSqlType) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setObject(String parameterName, Object x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setRowId(String parameterName, RowId x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setRowId(int parameterIndex, RowId x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setSQLXML(String parameterName, SQLXML x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setSQLXML(int parameterIndex, SQLXML x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setShort(String parameterName, short x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setString(String parameterName, String x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setTime(String parameterName, Time x, Calendar cal) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setTime(String parameterName, Time x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setTimestamp(String parameterName, Timestamp x, Calendar cal) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void setTimestamp(String parameterName, Timestamp x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBlob(String columnLabel, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBlob(String columnLabel, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBlob(int columnIndex, InputStream x, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateBlob(int columnIndex, InputStream x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateClob(String columnLabel, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateClob(int columnIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNClob(String columnLabel, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNClob(String columnLabel, NClob x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNClob(int columnIndex, Reader reader) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNClob(int columnIndex, NClob x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNString(String columnLabel, String x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateNString(int columnIndex, String x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateRowId(String columnLabel, RowId x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateRowId(int columnIndex, RowId x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateSQLXML(String columnLabel, SQLXML x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
+
+	public void updateSQLXML(int columnIndex, SQLXML x) throws SQLException {
+		throw AbstractExceptions.notSupported();
+	}
 }

@@ -9,12 +9,15 @@ import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Connection;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.PreparedStatement;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -805,4 +808,265 @@ public class XRSProxyRowSet extends XAbstractRowSet {
 		rs.updateRef(columnName, x);
 	}
 
+	// JDBC 4 methods, forwarded to the ResultSet
+
+	public int getHoldability() throws SQLException {
+		validateResultSet();
+		return rs.getHoldability();
+	}
+
+	public Reader getNCharacterStream(String columnLabel) throws SQLException {
+		validateResultSet();
+		return rs.getNCharacterStream(columnLabel);
+	}
+
+	public Reader getNCharacterStream(int columnIndex) throws SQLException {
+		validateResultSet();
+		return rs.getNCharacterStream(columnIndex);
+	}
+
+	public NClob getNClob(String columnLabel) throws SQLException {
+		validateResultSet();
+		return rs.getNClob(columnLabel);
+	}
+
+	public NClob getNClob(int columnIndex) throws SQLException {
+		validateResultSet();
+		return rs.getNClob(columnIndex);
+	}
+
+	public String getNString(String columnLabel) throws SQLException {
+		validateResultSet();
+		return rs.getNString(columnLabel);
+	}
+
+	public String getNString(int columnIndex) throws SQLException {
+		validateResultSet();
+		return rs.getNString(columnIndex);
+	}
+
+	public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
+		validateResultSet();
+		return rs.getObject(columnLabel, type);
+	}
+
+	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+		validateResultSet();
+		return rs.getObject(columnIndex, type);
+	}
+
+	public RowId getRowId(String columnLabel) throws SQLException {
+		validateResultSet();
+		return rs.getRowId(columnLabel);
+	}
+
+	public RowId getRowId(int columnIndex) throws SQLException {
+		validateResultSet();
+		return rs.getRowId(columnIndex);
+	}
+
+	public SQLXML getSQLXML(String columnLabel) throws SQLException {
+		validateResultSet();
+		return rs.getSQLXML(columnLabel);
+	}
+
+	public SQLXML getSQLXML(int columnIndex) throws SQLException {
+		validateResultSet();
+		return rs.getSQLXML(columnIndex);
+	}
+
+	public boolean isClosed() throws SQLException {
+		validateResultSet();
+		return rs.isClosed();
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		validateResultSet();
+		return rs.isWrapperFor(iface);
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		validateResultSet();
+		return rs.unwrap(iface);
+	}
+
+	public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
+		validateResultSet();
+		rs.updateAsciiStream(columnLabel, x, length);
+	}
+
+	public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
+		validateResultSet();
+		rs.updateAsciiStream(columnLabel, x);
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
+		validateResultSet();
+		rs.updateAsciiStream(columnIndex, x, length);
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
+		validateResultSet();
+		rs.updateAsciiStream(columnIndex, x);
+	}
+
+	public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
+		validateResultSet();
+		rs.updateBinaryStream(columnLabel, x, length);
+	}
+
+	public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
+		validateResultSet();
+		rs.updateBinaryStream(columnLabel, x);
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
+		validateResultSet();
+		rs.updateBinaryStream(columnIndex, x, length);
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
+		validateResultSet();
+		rs.updateBinaryStream(columnIndex, x);
+	}
+
+	public void updateBlob(String columnLabel, InputStream x, long length) throws SQLException {
+		validateResultSet();
+		rs.updateBlob(columnLabel, x, length);
+	}
+
+	public void updateBlob(String columnLabel, InputStream x) throws SQLException {
+		validateResultSet();
+		rs.updateBlob(columnLabel, x);
+	}
+
+	public void updateBlob(int columnIndex, InputStream x, long length) throws SQLException {
+		validateResultSet();
+		rs.updateBlob(columnIndex, x, length);
+	}
+
+	public void updateBlob(int columnIndex, InputStream x) throws SQLException {
+		validateResultSet();
+		rs.updateBlob(columnIndex, x);
+	}
+
+	public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateCharacterStream(columnLabel, reader, length);
+	}
+
+	public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateCharacterStream(columnLabel, reader);
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateCharacterStream(columnIndex, reader, length);
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateCharacterStream(columnIndex, reader);
+	}
+
+	public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateClob(columnLabel, reader, length);
+	}
+
+	public void updateClob(String columnLabel, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateClob(columnLabel, reader);
+	}
+
+	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateClob(columnIndex, reader, length);
+	}
+
+	public void updateClob(int columnIndex, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateClob(columnIndex, reader);
+	}
+
+	public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateNCharacterStream(columnLabel, reader, length);
+	}
+
+	public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateNCharacterStream(columnLabel, reader);
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateNCharacterStream(columnIndex, reader, length);
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateNCharacterStream(columnIndex, reader);
+	}
+
+	public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateNClob(columnLabel, reader, length);
+	}
+
+	public void updateNClob(String columnLabel, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateNClob(columnLabel, reader);
+	}
+
+	public void updateNClob(String columnLabel, NClob x) throws SQLException {
+		validateResultSet();
+		rs.updateNClob(columnLabel, x);
+	}
+
+	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
+		validateResultSet();
+		rs.updateNClob(columnIndex, reader, length);
+	}
+
+	public void updateNClob(int columnIndex, Reader reader) throws SQLException {
+		validateResultSet();
+		rs.updateNClob(columnIndex, reader);
+	}
+
+	public void updateNClob(int columnIndex, NClob x) throws SQLException {
+		validateResultSet();
+		rs.updateNClob(columnIndex, x);
+	}
+
+	public void updateNString(String columnLabel, String x) throws SQLException {
+		validateResultSet();
+		rs.updateNString(columnLabel, x);
+	}
+
+	public void updateNString(int columnIndex, String x) throws SQLException {
+		validateResultSet();
+		rs.updateNString(columnIndex, x);
+	}
+
+	public void updateRowId(String columnLabel, RowId x) throws SQLException {
+		validateResultSet();
+		rs.updateRowId(columnLabel, x);
+	}
+
+	public void updateRowId(int columnIndex, RowId x) throws SQLException {
+		validateResultSet();
+		rs.updateRowId(columnIndex, x);
+	}
+
+	public void updateSQLXML(String columnLabel, SQLXML x) throws SQLException {
+		validateResultSet();
+		rs.updateSQLXML(columnLabel, x);
+	}
+
+	public void updateSQLXML(int columnIndex, SQLXML x) throws SQLException {
+		validateResultSet();
+		rs.updateSQLXML(columnIndex, x);
+	}
 }

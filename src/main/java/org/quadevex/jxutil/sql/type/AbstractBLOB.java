@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.sql.Blob;
 import java.sql.SQLException;
+import org.quadevex.jxutil.sql.AbstractExceptions;
 
 /**
  * convenience implementation for the <code>java.sql.Blob</code> interface.
@@ -138,5 +139,13 @@ public abstract class AbstractBLOB
           }
         }
     );
+  }
+
+  public void free() throws SQLException {
+    throw AbstractExceptions.notSupported();
+  }
+
+  public InputStream getBinaryStream(long pos, long length) throws SQLException {
+    throw AbstractExceptions.notSupported();
   }
 }
