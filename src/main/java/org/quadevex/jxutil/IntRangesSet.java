@@ -114,7 +114,7 @@ public final class IntRangesSet implements SortedSet, Cloneable {
                 Object x2 = i2.next();
                 if (x1 == null && x2 != null || !x1.equals(x2)) return false;
             }
-            System.err.println("goodie" + i1.hasNext() + "," + i2.hasNext());
+            if (debug) System.err.println("goodie" + i1.hasNext() + "," + i2.hasNext());
             if (i1.hasNext() == i2.hasNext()) return true;
             return false;
         } else if (obj instanceof Collection) {
@@ -142,7 +142,7 @@ public final class IntRangesSet implements SortedSet, Cloneable {
             // idx points at the end slot of the current range and j is the next value; an empty
             // set stops at once since length is 0.
             int idx = 1;
-            int j = set[0];
+            long j = length > 0 ? set[0] : 0;
 
             public boolean hasNext() {
                 if (idx < length && j <= set[idx]) return true;
@@ -152,7 +152,7 @@ public final class IntRangesSet implements SortedSet, Cloneable {
             public Object next() {
                 if (idx >= length) throw new NoSuchElementException();
 
-                Integer i = new Integer(j++);
+                Integer i = new Integer((int) j++);
 
                 if (j > set[idx]) {
                     idx++;
@@ -223,20 +223,21 @@ public final class IntRangesSet implements SortedSet, Cloneable {
 
         int x = 0;
         for (int i = 0; i < length; i += 2)
-            for (int j = set[i]; j <= set[i + 1];)
-                ia[x++] = new Integer(j++);
+            for (long j = set[i]; j <= set[i + 1];)
+                ia[x++] = new Integer((int) j++);
         return ia;
     }
 
     /**
-     * Unlike the Collection contract, the given array is filled as ints through reflection and
-     * never replaced, so it has to be an int-compatible array large enough for all values.
+     * Fills the given array with Integers, or a new one of its type when it is too small.
      */
     public final Object[] toArray(Object[] ia) {
+        if (ia.length < size)
+            ia = (Object[]) Array.newInstance(ia.getClass().getComponentType(), (int) size);
         int x = 0;
         for (int i = 0; i < length; i += 2)
-            for (int j = set[i]; j <= set[i + 1];)
-                Array.setInt(ia, x++, j++);
+            for (long j = set[i]; j <= set[i + 1];)
+                ia[x++] = new Integer((int) j++);
         return ia;
     }
 
@@ -436,71 +437,45 @@ public final class IntRangesSet implements SortedSet, Cloneable {
      */
     public final boolean addRange(int from, int to) {
         final int[] fromSet;
-        int s; // add the range from to
-        int t; // until this point
+        int s; // first range merged with from..to
+        int t; // last range merged with from..to
 
         s = search(from);
-        System.err.println("!!s is " + s);
         if (s < 0) {
             s = -s - 1;
-            System.err.println("1s is " + s);
-            // This compares against set.length, the capacity, not length, so spare slots past the
-            // used part can be read.
-            if (s != set.length && to >= set[s]) { // adjust value
-                size += set[s] - from;
-                set[s] = from;
-            } else { // add value at s
-                fromSet = set;
-                if (length == set.length) {
-                    if (debug) System.err.println("increasing " + set.length
-                            + ",len=" + length);
-                    set = new int[length + delta];
-                    System.arraycopy(fromSet, 0, set, 0, s);
-                    if (debug) System.err.println("increased " + set.length
-                            + ",len=" + length);
-                }
-                System.arraycopy(fromSet, s, set, s + 2, length - s);
-
-                length += 2;
-                set[s] = from;
-                set[s + 1] = to;
-                size += to - from + 1;
-            }
+            // a range ending just before from touches it
+            if (s > 0 && set[s - 1] == from - 1) s -= 2;
         }
-        System.err.println(this);
         t = search(to);
-        System.err.println("!!t is " + t);
-        // When to lies outside every range, the range ending just before it is stretched to end at
-        // to.
         if (t < 0) {
             t = -t - 1;
-            if (t > 0) {
-                System.err.println("2t is " + t + "settm=" + set[t - 1]);
-                size += to - set[t - 1];
-                set[t - 1] = to; // adjust value match and cut off following
-                t -= 2;
-            } else {
-                // With t at 0, t+1 is the first range's end slot and length is forced to 2.
-                size += to - set[t + 1] + 1;
-                set[t + 1] = to; // adjust value match and cut off following
-                length = 2;
-            }
+            // unless the range at t starts just after to, the last merged range is the one before
+            if (t == length || set[t] != to + 1) t -= 2;
         }
-        System.err.println("3s is " + s + ", t is " + t);
-        System.err.println(this);
-        if (s == t)
-            return false; // match of range
-        else {
-            // Adds the gaps between ranges s..t that are swallowed by the merge.
-            for (int i = s + 1; i < t; i += 2)
-                size += set[i + 1] - set[i] - 1;
-            set[s + 1] = set[t + 1];
+        long before = 0; // number of ints in the ranges s..t
+        for (int i = s; i < t + 2; i += 2)
+            before += (long) set[i + 1] - set[i] + 1;
+        if (t < s) { // no range to merge with: add one at s
+            fromSet = set;
+            if (length == set.length) {
+                if (debug) System.err.println("increasing " + set.length
+                        + ",len=" + length);
+                set = new int[length + delta];
+                System.arraycopy(fromSet, 0, set, 0, s);
+            }
+            System.arraycopy(fromSet, s, set, s + 2, length - s);
+            length += 2;
+            set[s] = from;
+            set[s + 1] = to;
+        } else { // ranges s..t become one range
+            set[s] = Math.min(from, set[s]);
+            set[s + 1] = Math.max(to, set[t + 1]);
             System.arraycopy(set, t + 2, set, s + 2, length - t - 2);
-            // Drops the merged ranges by shifting the tail down and shrinking length by the slots
-            // removed.
             length -= (t - s);
         }
-        return true;
+        long after = (long) set[s + 1] - set[s] + 1;
+        size += after - before;
+        return after != before;
     }
 
     /** searches for x and returns true if found. */
@@ -570,8 +545,8 @@ public final class IntRangesSet implements SortedSet, Cloneable {
 
         int x = 0;
         for (int i = 0; i < length; i += 2)
-            for (int j = set[i]; j <= set[i + 1];)
-                ia[x++] = j++;
+            for (long j = set[i]; j <= set[i + 1];)
+                ia[x++] = (int) j++;
         return ia;
     }
 

@@ -191,22 +191,24 @@ public final class StringEscape {
    * @return a usual Java (Unicode) string.
    */
   public static String unescapeURI(String src) {
-    StringBuffer sb = new StringBuffer();
+    // collects the bytes and decodes them with the platform encoding, as escapeURI(String)
+    // encoded them
+    java.io.ByteArrayOutputStream sb = new java.io.ByteArrayOutputStream();
     char[] cha = src.toCharArray();
     for (int i=0; i<cha.length; i++) {
       if ('%' == cha[i]) {
         i++;
-        // Each %XX becomes one char with that code, so %c3%a9 yields two chars and is not decoded
-        // through any charset. A literal '+' must arrive as %2b, because a plain '+' becomes a
+        // Each %XX is one byte. A literal '+' must arrive as %2b, because a plain '+' becomes a
         // space.
         int x = Character.digit(cha[i++], 16) * 16;
         x += Character.digit(cha[i], 16);
-        sb.append((char)x);
+        sb.write(x);
       } else {
         if ('+' == cha[i]) {
-          sb.append(' ');
+          sb.write(' ');
         } else {
-          sb.append(cha[i]);
+          byte[] b = String.valueOf(cha[i]).getBytes();
+          sb.write(b, 0, b.length);
         }
       }
     }

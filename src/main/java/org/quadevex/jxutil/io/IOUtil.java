@@ -67,14 +67,14 @@ public static final void readFully(Reader in, char[] buf) throws IOException
  */
 public static final IntRangesSet encodingCoverage(String encoding) throws UnsupportedEncodingException
  {
-  // Each byte value 0 to 255 is decoded once in the given encoding. The first 256 decoded chars
-  // are added, which relies on the encoding yielding one char per byte.
+  // Each byte value 0 to 255 is decoded once in the given encoding, and every decoded char is
+  // added; a multi-byte encoding yields fewer chars than bytes.
   byte[] ba = new byte[0x100];
   for(int i = 0; i < 0x100; i++) 
    ba[i] = (byte)i;
   char[] cha = new String(ba, encoding).toCharArray();
   IntRangesSet is = new IntRangesSet();
-  for(int i = 0; i < 0x100; i++)
+  for(int i = 0; i < cha.length; i++)
    is.add(cha[i]);
   return(is);
  }

@@ -74,8 +74,8 @@ public final class ContentType implements Comparable, Cloneable {
 
         // Without a slash the whole text is the type and the subtype is empty, e.g. "text" gives
         // type "text", subtype "".
-        type = -1 == x ? sa[0] : sa[0].substring( 0, x );
-        subtype = -1 == x ? "" : sa[0].substring( x + 1 );
+        type = ( -1 == x ? sa[0] : sa[0].substring( 0, x ) ).toLowerCase();
+        subtype = -1 == x ? "" : sa[0].substring( x + 1 ).toLowerCase();
 
         // TreeMap sorts parameters by key and keeps only the last value of a repeated key.
         TreeMap paramMap = new TreeMap();
@@ -314,7 +314,11 @@ public final class ContentType implements Comparable, Cloneable {
             for ( int i = 0; i < parameter.length; )
             {
                 sb.append( ';' ).append( ' ' ).append( parameter[i++] );
-                sb.append( '=' ).append( parameter[i++] );
+                // a parameter without a value prints bare, as it was parsed
+                if ( parameter[i++] != null )
+                {
+                    sb.append( '=' ).append( parameter[i - 1] );
+                }
             }
         }
 
