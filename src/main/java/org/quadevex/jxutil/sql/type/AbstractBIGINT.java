@@ -98,8 +98,7 @@ public abstract  class AbstractBIGINT extends AbstractType {
   public final BigDecimal getBigDecimal(Object row, ConversionContext ctx)
   throws SQLException {
     long x = getLong(row, ctx);
-    // Goes through double, so values above 2^53 lose their low digits.
-    return ctx.wasNull ? null : new BigDecimal((double) x);
+    return ctx.wasNull ? null : BigDecimal.valueOf(x);
   }
   
   public final boolean getBoolean(Object row, ConversionContext ctx)
@@ -143,7 +142,8 @@ public abstract  class AbstractBIGINT extends AbstractType {
     // Writes reject fractions or out-of-range values with an exception, unlike reads, which only
     // warn: 2.5 fails, 2.0 stores 2.
     long b = (long) val;
-    if (val != b) {
+    // 2^63 and above cast to Long.MAX_VALUE, which as a float is 2^63 again
+    if (val != b || val >= (float) Long.MAX_VALUE) {
       throw dataTruncationWrite(ctx, new Long(b), new Float(val));
     }
     setLong(row, b, ctx);
@@ -152,7 +152,7 @@ public abstract  class AbstractBIGINT extends AbstractType {
   public final void setDouble(Object row, double val, ConversionContext ctx)
   throws SQLException {
     long b = (long) val;
-    if (val != b) {
+    if (val != b || val >= (double) Long.MAX_VALUE) {
       throw dataTruncationWrite(ctx, new Long(b), new Double(val));
     }
     setLong(row, b, ctx);
@@ -164,8 +164,7 @@ public abstract  class AbstractBIGINT extends AbstractType {
       setNull(row, ctx);
     } else {
       long b = val.longValue();
-      // Compares against the double form, so very large exact values may be rejected.
-      if (val.compareTo(new BigDecimal((double) b)) != 0) {
+      if (val.compareTo(BigDecimal.valueOf(b)) != 0) {
         throw dataTruncationWrite(ctx, new Long(b), val);
       }
       setLong(row, b, ctx);

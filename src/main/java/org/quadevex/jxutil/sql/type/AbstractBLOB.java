@@ -34,15 +34,15 @@ public abstract class AbstractBLOB
    * @see java.sql.Blob#getBinaryStream()
    */
   public InputStream getBinaryStream() throws SQLException {
-    // Stream reads go through getBytes one call at a time, with pos as the 0-based offset into the
-    // data.
+    // Stream reads go through getBytes one call at a time, with pos as the 1-based position in the
+    // data, as in JDBC.
     return new BufferedInputStream(
         new InputStream() {
-          private long pos=0;
+          private long pos=1;
           public final synchronized int available() throws IOException {
             try {
               // Remaining bytes are truncated to int for very long blobs.
-              return (int) (length()-pos);
+              return (int) (length()-pos+1);
             } catch (SQLException ex) {
               reThrow(ex);
               return 0; // Unreachable
@@ -66,7 +66,10 @@ public abstract class AbstractBLOB
             try {
               byte[] data = getBytes(pos, buf.length);
               // Returns however many bytes getBytes delivered, which may be fewer than requested;
-              // an empty chunk returns 0, not -1.
+              // an empty chunk is the end of the stream.
+              if (data.length == 0 && buf.length > 0) {
+                return -1;
+              }
               System.arraycopy(data,0,buf,0,data.length);
               pos += data.length;
               return data.length;
@@ -79,6 +82,9 @@ public abstract class AbstractBLOB
           throws IOException {
             try {
               byte[] data = getBytes(pos, length);
+              if (data.length == 0 && length > 0) {
+                return -1;
+              }
               System.arraycopy(data,0,buf,ofs, data.length);
               pos += data.length;
               return data.length;

@@ -98,7 +98,8 @@ public abstract class AbstractDOUBLE
     {
         double x = getDouble(row, conctx);
         long result = (long)x;
-        if(x != result) {
+        // 2^63 and above cast to Long.MAX_VALUE, which as a double is 2^63 again
+        if(x != result || x >= (double)Long.MAX_VALUE) {
             conctx.addWarning(
                 dataTruncationRead(conctx, new Long(result), new Double(x))
                 );
@@ -201,7 +202,7 @@ public abstract class AbstractDOUBLE
         double value = val.doubleValue();
         // Writes are stricter than reads: a decimal that double cannot hold exactly, such as 0.1,
         // throws instead of warning.
-        if(val.compareTo(new BigDecimal(value)) != 0) {
+        if(Double.isInfinite(value) || val.compareTo(new BigDecimal(value)) != 0) {
             throw dataTruncationWrite(conctx, new Double(value), val);
         }
         setDouble(row, value, conctx);

@@ -165,7 +165,8 @@ public abstract class AbstractINTEGER
         // Fractions and out-of-range values throw: 2.5 becomes 2 and does not match, and NaN casts
         // to 0 and also does not match.
         int result = (int)val;
-        if(val != result) {
+        // 2^31 and above cast to Integer.MAX_VALUE, which as a float is 2^31 again
+        if(val != result || val >= (float)Integer.MAX_VALUE) {
             throw dataTruncationWrite(conctx, new Integer(result), new Float(val));
         }
         setInt(row, result, conctx);

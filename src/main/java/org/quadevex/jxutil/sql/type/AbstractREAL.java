@@ -79,7 +79,8 @@ public abstract class AbstractREAL
     {
         float x = getFloat(row, conctx);
         int result = (int)x;
-        if(x != result) {
+        // 2^31 and above cast to Integer.MAX_VALUE, which as a float is 2^31 again
+        if(x != result || x >= (float)Integer.MAX_VALUE) {
             conctx.addWarning(
                 dataTruncationRead(conctx, new Integer(result), new Float(x))
                 );
@@ -92,7 +93,7 @@ public abstract class AbstractREAL
     {
         float x = getFloat(row, conctx);
         long result = (long)x;
-        if(x != result) {
+        if(x != result || x >= (float)Long.MAX_VALUE) {
             conctx.addWarning(
                 dataTruncationRead(conctx, new Long(result), new Float(x))
                 );
@@ -189,9 +190,8 @@ public abstract class AbstractREAL
             return;
         }
         float value = val.floatValue();
-        // new BigDecimal(float) throws NumberFormatException for infinity or NaN, so a value
-        // beyond float range fails that way rather than through dataTruncationWrite.
-        if(value == Float.NaN ||
+        // a value beyond float range becomes infinite, which no BigDecimal can hold
+        if(Float.isInfinite(value) ||
            val.compareTo(new BigDecimal(value)) != 0) {
             throw dataTruncationWrite(conctx, new Float(value), val);
         }

@@ -320,13 +320,15 @@ public abstract class AbstractType {
 		String x = getString(o, ctx);
 		if (null == x)
 			return "NULL";
-		// The string is appended as is, so a quote inside x is not escaped.
 		StringBuffer buf = new StringBuffer();
 		String prefix = getLiteralPrefix();
 		if (null != prefix)
 			buf.append(prefix);
-		buf.append(x);
 		String suffix = getLiteralSuffix();
+		// a quote inside the value is doubled, as SQL writes it: it's becomes 'it''s'
+		if ("'".equals(suffix))
+			x = x.replace("'", "''");
+		buf.append(x);
 		if (null != suffix)
 			buf.append(suffix);
 		return buf.toString();
@@ -396,7 +398,7 @@ public abstract class AbstractType {
 		int transferSize = rval.toString().length();
 		// JDBC columns are 1-based and the context index is 0-based, so 1 is added: index 0 is
 		// reported as column 1.
-		return new DataTruncation(ctx.getIndex() + 1, true, true, dataSize,
+		return new DataTruncation(ctx.getIndex() + 1, false, true, dataSize,
 				transferSize);
 	}
 

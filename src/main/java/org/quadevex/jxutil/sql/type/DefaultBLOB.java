@@ -18,14 +18,16 @@ public class DefaultBLOB extends AbstractBLOB {
 
 	
 	public byte[] getBytes(long pos, int length) {
-		// Returns the internal array without a copy only for a whole-buffer request starting at 0;
-		// otherwise a copy is made.
-		if ((0L == pos) && (buf.length == length))
+		// pos counts from 1, as in JDBC. Returns the internal array without a copy only for a
+		// whole-buffer request starting at 1; otherwise a copy is made.
+		if ((1L == pos) && (buf.length == length))
 			return buf;
-		// length is cut down to the bytes left after pos; e.g. 10 bytes, pos 4, length 8 gives 6.
-		length = Math.min(length, buf.length - (int) pos);
+		// length is cut down to the bytes left from pos on; e.g. 10 bytes, pos 5, length 8 gives
+		// 6, and a pos past the end gives none.
+		length = Math.max(0, Math.min(length, buf.length - (int) (pos - 1)));
 		byte[] dta = new byte[length];
-		System.arraycopy(buf, (int) pos, dta, 0, length);
+		if (length > 0)
+			System.arraycopy(buf, (int) pos - 1, dta, 0, length);
 		return dta;
 	}
 
