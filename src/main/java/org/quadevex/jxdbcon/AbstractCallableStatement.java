@@ -736,6 +736,8 @@ public abstract class AbstractCallableStatement
      * parameters.
      *
      * @param parameterName  A name of parameter to find
+     * @return the 1-based index of the parameter, as the index
+     *         getters and setters take it
      * @exception SQLException  thrown by default
      */
     protected int findParameter(String parameterName)

@@ -7,7 +7,8 @@ import java.sql.SQLException;
 final class CharacterReader
     extends Reader {
 
-    private long pos;
+    // positions count from 1, as in JDBC
+    private long pos = 1;
 
     final AbstractClob clob;
 
@@ -18,7 +19,7 @@ final class CharacterReader
     public final synchronized int available()
         throws IOException {
         try {
-            return (int) (clob.length() - pos);
+            return (int) (clob.length() - pos + 1);
         } catch (SQLException ex) {
             AbstractClob.reThrow(ex);
         }
