@@ -93,7 +93,7 @@ public final class URLEquiv implements Comparator {
                         if ( suffix.length() > 0 ) {
                             // Maps to the preferred URL (the first in order: file, then jar, then
                             // others) with the same suffix appended.
-                            return new URL( (URL)equivs.first(), suffix );
+                            return new URL( equivs.first().toString() + suffix );
                         } else {
                             return (URL)equivs.first();
                         }

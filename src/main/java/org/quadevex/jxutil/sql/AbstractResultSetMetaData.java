@@ -240,7 +240,7 @@ public abstract class AbstractResultSetMetaData
      * If the type map contains the column's type name, then the identifier
      * <tt>java.sql.Types.OTHER</tt> will be returned.
      */
-    public final int getColumnType(final int column)
+    public int getColumnType(final int column)
         throws SQLException {
         
         // A type name found in the type map reports OTHER. This matches getColumnClassName, which
@@ -272,7 +272,7 @@ public abstract class AbstractResultSetMetaData
         }
     }
 
-    public final String getColumnTypeName(final int column) {
+    public String getColumnTypeName(final int column) {
         return getType(column).getName();
     }
 

@@ -174,8 +174,8 @@ public interface SQLState {
     public static final String DATA_EXCEPTION_INVALID_REGULAR_EXPRESSION                                                     	   = "2201B";
     public static final String DATA_EXCEPTION_INVALID_TIME_ZONE_DISPLACEMENT_VALUE                                           	   = "22009";
     public static final String DATA_EXCEPTION_INVALID_USE_OF_ESCAPE_CHARACTER                                                	   = "2200C";
-    public static final String DATA_EXCEPTION_MOST_SPECIFIC_TYPE_MISMATCH                                                    	   = "22002";
-    public static final String DATA_EXCEPTION_NULL_VALUE_NO_INDICATOR_PARAMETER                                              	   = "2200G";
+    public static final String DATA_EXCEPTION_MOST_SPECIFIC_TYPE_MISMATCH                                                    	   = "2200G";
+    public static final String DATA_EXCEPTION_NULL_VALUE_NO_INDICATOR_PARAMETER                                              	   = "22002";
     public static final String DATA_EXCEPTION_NULL_VALUE_NOT_ALLOWED                                                         	   = "22004";
     public static final String DATA_EXCEPTION_NUMERIC_VALUE_OUT_OF_RANGE                                                     	   = "22003";
     public static final String DATA_EXCEPTION_STRING_DATA_LENGTH_MISMATCH                                                    	   = "22026";

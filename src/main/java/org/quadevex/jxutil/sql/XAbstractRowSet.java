@@ -10,6 +10,7 @@ import java.sql.Date;
 import java.sql.DriverManager;
 import java.sql.NClob;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLXML;
@@ -30,7 +31,7 @@ public abstract class XAbstractRowSet extends ParameterContainer
 	implements RowSet {
 
 	protected String command;
-	protected int concurrency;
+	protected int concurrency = ResultSet.CONCUR_READ_ONLY;
 	protected String dataSourceName;
 	protected boolean escapeProcessing;
 	protected int maxFieldSize;
@@ -43,7 +44,7 @@ public abstract class XAbstractRowSet extends ParameterContainer
 	 * connection's isolation level as the driver set it.
 	 */
 	protected int transactionIsolation = Connection.TRANSACTION_NONE;
-	protected int type;
+	protected int type = ResultSet.TYPE_FORWARD_ONLY;
 	protected Map typeMap;
 	protected String url;
 	protected String username;
@@ -256,8 +257,8 @@ public abstract class XAbstractRowSet extends ParameterContainer
 	 * @return the configured statement
 	 */
 	protected PreparedStatement prepareStatement(Connection conn) throws SQLException {
-		// type and concurrency are passed to the driver unchanged. They are 0 unless set through
-		// setType and setConcurrency.
+		// type and concurrency are passed to the driver unchanged. Unless set through setType and
+		// setConcurrency they are those of a plain prepareStatement: forward only, read only.
 		PreparedStatement pstmt = conn.prepareStatement(command, type, concurrency);
 		pstmt.setEscapeProcessing(escapeProcessing);
 		// A value of zero leaves the statement's driver default. Zero is also the initial field

@@ -261,12 +261,16 @@ class XCachedRowSet
         // The overridden validateRow shows oldData as is, without a clone. Deleted rows keep their
         // oldData, so they still produce values here. Inserted rows are skipped by the constructor
         // setting.
-        return new XCachedRowSet(resRows, resContext, resTypes) {
+        XCachedRowSet original = new XCachedRowSet(resRows, resContext, resTypes) {
             protected boolean validateRow() {
                 resData = curRow.oldData;
                 return true;
             }
         };
+        // the view shares the metadata, so it reads columns by name too
+        original.rsMeta = rsMeta;
+        original.numCols = numCols;
+        return original;
     }
 
     public ResultSet getOriginalRow() throws SQLException {            
@@ -509,14 +513,14 @@ class XCachedRowSet
             return false;
         
         // For row < 0 the cursor is first set just after the last entry and then moved backwards,
-        // so -1 reaches the last visible row. Row 0 starts from before-first, so relative(0) then
+        // so -1 reaches the last visible row. Row 0 moves to before-first, so relative(0) then
         // returns false because resData is null.
         if (row < 0) { // start from tail - positive indexing into the end of cursor (meaningless under normal conditions)
             idx = resRows.size();
             return relative(row);
         } else
         { // start from head - positive indexing into the begining of cursor
-            idx = -1;
+            beforeFirst();
             return relative(row);        
         }
     }
@@ -629,6 +633,15 @@ class XCachedRowSet
     void deleteRow()
         throws SQLException
     {
+        // An inserted row that is deleted again never reached the database: it is dropped, and the
+        // cursor moves before the row that followed it.
+        if (curRow.isInserted()) {
+            resRows.remove(idx--);
+            curRow = null;
+            resData = null;
+            numRows--;
+            return;
+        }
         // An empty mask with null curData is exactly the deleted state. Any pending updates in
         // curData are discarded. numRows is lowered even if the row was already deleted.
         curRow.updMask = new BitSet();

@@ -117,6 +117,21 @@ public class XRowSetMetaData extends AbstractResultSetMetaData implements
 	}
 
 	/**
+	 * Type, type name and nullability answer what the column was described with.
+	 */
+	public int getColumnType(int columnIndex) {
+		return typeMeta[columnIndex - 1].columnType;
+	}
+
+	public String getColumnTypeName(int columnIndex) {
+		return typeMeta[columnIndex - 1].columnTypeName;
+	}
+
+	public int isNullable(int columnIndex) {
+		return typeMeta[columnIndex - 1].nullable;
+	}
+
+	/**
 	 * Returns the entry as held, so changes to it alter this metadata; may be null after
 	 * setColumnCount.
 	 */

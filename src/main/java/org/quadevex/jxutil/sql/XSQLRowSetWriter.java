@@ -2,6 +2,7 @@ package org.quadevex.jxutil.sql;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.BitSet;
@@ -59,18 +60,8 @@ public class XSQLRowSetWriter implements RowSetWriter {
     sb.append(')');
     PreparedStatement insertStmt = conn.prepareStatement(sb.toString());
 
-    // Prepare DELETE Statement
-    sb = new StringBuffer("DELETE FROM ");
-    sb.append(tabName).append(" WHERE ");
-    for (int i=1; i<=cc; i++) {
-      sb.append(colNames[i]).append("=? AND ");
-    }
-    // Cuts "AND " from the tail, leaving one trailing space; the WHERE clause matches on every
-    // column's value.
-    sb.setLength(sb.length()-4);
-    PreparedStatement deleteStmt = conn.prepareStatement(sb.toString());
-
-    // Prepare UPDATE Statements
+    // DELETE and UPDATE Statements, one per text: their WHERE clause depends on which of the
+    // row's values are NULL
     HashMap updateMap = new HashMap();
     // The UPDATE-Statements all follow the same pattern:
     // "UPDATE <tablename> SET col1=?, col2=? WHERE col1=? AND col2=? 
@@ -93,9 +84,11 @@ public class XSQLRowSetWriter implements RowSetWriter {
           failed = true;
         }
       } else if (xcrs.rowDeleted()) {
-        for (int i=1; i<=cc; i++) {
-          deleteStmt.setObject(i, xcrs.getObject(i));
-        }
+        sb = new StringBuffer("DELETE FROM ");
+        sb.append(tabName);
+        appendWhere(sb, colNames, xcrs);
+        PreparedStatement deleteStmt = prepare(conn, updateMap, sb.toString());
+        setWhere(deleteStmt, 1, cc, xcrs);
         int xx = deleteStmt.executeUpdate();
         if (1 != xx) {
           failed = true;
@@ -107,36 +100,25 @@ public class XSQLRowSetWriter implements RowSetWriter {
         // updMask bit n marks column n+1 as changed; one statement is prepared and cached per
         // distinct mask.
         BitSet updMask = xcrs.curRow.updMask;
-        PreparedStatement updateStmt =
-          (PreparedStatement) updateMap.get(updMask);
-        if (updateStmt == null) {
-          sb = new StringBuffer("UPDATE ");
-          sb.append(tabName).append(" SET ");
-          for (int idx = updMask.nextSetBit(0);
-            idx >= 0;
-            idx = updMask.nextSetBit(idx+1)) {
-            sb.append(colNames[idx+1]).append("=?,");
-          }
-          sb.setLength(sb.length()-1);
-          sb.append(" WHERE ");
-          for (int i=1; i<=cc; i++) {
-            sb.append(colNames[i]).append("=? AND ");
-          }
-          sb.setLength(sb.length()-4);
-          updateStmt = conn.prepareStatement(sb.toString());
-          updateMap.put(updMask, updateStmt);
+        sb = new StringBuffer("UPDATE ");
+        sb.append(tabName).append(" SET ");
+        for (int idx = updMask.nextSetBit(0);
+          idx >= 0;
+          idx = updMask.nextSetBit(idx+1)) {
+          sb.append(colNames[idx+1]).append("=?,");
         }
-        // Parameters are the changed values first, then every original value for the WHERE clause;
-        // with two changed columns of five, indexes 1-2 are SET and 3-7 are WHERE.
+        sb.setLength(sb.length()-1);
+        appendWhere(sb, colNames, orgRows);
+        PreparedStatement updateStmt = prepare(conn, updateMap, sb.toString());
+        // Parameters are the changed values first, then every original value that is not NULL for
+        // the WHERE clause; with two changed columns of five, indexes 1-2 are SET and 3-7 are WHERE.
         int x=1;
         for (int idx = updMask.nextSetBit(0);
           idx >= 0;
           idx = updMask.nextSetBit(idx+1)) {
           updateStmt.setObject(x++, xcrs.getObject(idx+1));
         }
-        for (int i=1; i<=cc; i++) {
-          updateStmt.setObject(x++, orgRows.getObject(i));
-        }
+        setWhere(updateStmt, x, cc, orgRows);
         int xx = updateStmt.executeUpdate();
         if (1 != xx) {
           failed = true;
@@ -153,5 +135,41 @@ public class XSQLRowSetWriter implements RowSetWriter {
     // committing the pending work.
     conn.setAutoCommit(true);
     return !failed;
+  }
+
+  /**
+   * Appends a WHERE clause that matches every column of the current row: "col=?" for a value,
+   * "col IS NULL" for a NULL, which "col=?" would never match.
+   */
+  static void appendWhere(StringBuffer sb, String[] colNames, ResultSet row) throws SQLException {
+    sb.append(" WHERE ");
+    for (int i=1; i<colNames.length; i++) {
+      sb.append(colNames[i]).append(row.getObject(i) == null ? " IS NULL AND " : "=? AND ");
+    }
+    // Cuts "AND " from the tail, leaving one trailing space.
+    sb.setLength(sb.length()-4);
+  }
+
+  /**
+   * Sets the values of the current row that are not NULL as the parameters of appendWhere's
+   * clause, starting at parameter x.
+   */
+  static void setWhere(PreparedStatement stmt, int x, int cc, ResultSet row) throws SQLException {
+    for (int i=1; i<=cc; i++) {
+      Object value = row.getObject(i);
+      if (value != null) {
+        stmt.setObject(x++, value);
+      }
+    }
+  }
+
+  /** Prepares each statement text once. */
+  static PreparedStatement prepare(Connection conn, HashMap stmts, String sql) throws SQLException {
+    PreparedStatement stmt = (PreparedStatement) stmts.get(sql);
+    if (stmt == null) {
+      stmt = conn.prepareStatement(sql);
+      stmts.put(sql, stmt);
+    }
+    return stmt;
   }
 }
