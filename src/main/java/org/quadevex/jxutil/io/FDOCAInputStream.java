@@ -140,7 +140,8 @@ public int readSignedBinaryInteger4() throws IOException
 public long readSignedBinaryInteger8() throws IOException
  {
   long x0 = readSignedBinaryInteger4();
-  long x1 = readSignedBinaryInteger4();
+  // the low word carries no sign
+  long x1 = readUnsignedBinaryInteger4();
   return((x0 << 32) + x1);
  }
 
@@ -174,19 +175,21 @@ public int readSignedBinaryIntegerPC4() throws IOException
 
 public long readSignedBinaryIntegerPC8() throws IOException
  {
-  long x0 = readSignedBinaryIntegerPC4();
+  // the low word carries no sign
+  long x0 = readSignedBinaryIntegerPC4() & 0xffffffffL;
   long x1 = readSignedBinaryIntegerPC4();
   return((x1 << 32) + x0);
  }
 
 
 /**
- * Packed decimal: two digits per byte, high nibble first, with the last nibble as the sign. prec
- * is rounded up to whole bytes, so prec 5 reads 3 bytes: five digits plus the sign.
+ * Packed decimal: two digits per byte, high nibble first, with the last nibble as the sign. The
+ * digits and the sign fill whole bytes, so prec 5 reads 3 bytes: five digits plus the sign, and
+ * prec 4 reads 3 bytes too: a leading zero, four digits and the sign.
  */
 public BigDecimal readDecimalFixedPointM0(int prec, int scale) throws IOException
  {
-  prec = (prec + 1) / 2;
+  prec = prec / 2 + 1;
   char[] cha = new char[1 + prec * 2];
   int i = 1;
   for(; prec > 0; prec--)

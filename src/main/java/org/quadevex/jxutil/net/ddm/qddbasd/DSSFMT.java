@@ -43,8 +43,8 @@ public abstract class DSSFMT extends HEXSTRDR {
 	 *	@return	<code>true</code> if the structure is chained to the next structure. 
 	 */
 	public static boolean isChained(int value) {
-		// Only bit 0x10 matters, so 0x13 is chained and 0x03 is not.
-		if(0x10==(value&0x10)) 
+		// Only bit 0x40 matters, so 0x43 is chained and 0x03 is not.
+		if(0x40==(value&0x40)) 
 			return true;
 		else
 			return false;
@@ -70,9 +70,9 @@ public abstract class DSSFMT extends HEXSTRDR {
 					break;
 			default:	sb.append("Unknown: "+value);
 		}
-		sb.append(0x10==(value&0x10)?"Structure chained to next structure.":"Structure not chained to next structure.");
+		sb.append(0x40==(value&0x40)?"Structure chained to next structure.":"Structure not chained to next structure.");
 		sb.append(0x20==(value&0x20)?"Continue on error.":"Do not continue on error.");
-		sb.append(0x40==(value&0x40)?"Next DSS has same request correlator.":"Next DSS has different request correlator.");
+		sb.append(0x10==(value&0x10)?"Next DSS has same request correlator.":"Next DSS has different request correlator.");
 		return sb.toString();
 	}
 	

@@ -28,7 +28,7 @@ public class EXTNAM extends NAME {
 	 */
 	public void write(DDM ddm) throws IOException {
 		ddm.dout.writeShort(CP);
-		ddm.write(value);
+		value.write(ddm);
 	}
 	
 	

@@ -33,8 +33,8 @@ public class FDODTA extends SCALAR {
 
     
 	public void write(DDM ddm) throws IOException {	
-		// Writes a 4-byte length before the data and no code point, unlike the other classes here.
-		ddm.dout.writeInt(value.getLength());
+		// The code point of the concrete class, then the data.
+		ddm.dout.writeShort(getCP());
 		value.write(ddm);
 	}
     

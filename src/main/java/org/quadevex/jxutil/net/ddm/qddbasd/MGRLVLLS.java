@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.quadevex.jxutil.net.ddm.DDM;
+import org.quadevex.jxutil.net.ddm.qddprmd.DATA;
 import org.quadevex.jxutil.net.ddm.qddprmd.SCALAR;
 
 /**
@@ -26,7 +27,9 @@ class MGRLVLLS extends SCALAR {
       int cp = ddm.din.readShort();
       // Two bytes are passed as the length because each entry's level is a two-byte short, as read
       // by MANAGER.
-      lst.add(ddm.read(cp, 2));
+      DATA data = ddm.read(cp, 2);
+      // a manager this package has no class for is read and left out
+      if (data instanceof MANAGER) lst.add(data);
     }
     
     this.mgr = new MANAGER[lst.size()];

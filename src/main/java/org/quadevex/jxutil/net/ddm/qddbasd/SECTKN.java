@@ -18,5 +18,8 @@ public SECTKN(DDM ddm, int length) throws IOException
 { super(ddm,length); }
 
 public void write(DDM ddm) throws IOException
-{ super.write(ddm); }
+{
+ddm.dout.writeShort(CP);
+super.write(ddm);
+}
 }

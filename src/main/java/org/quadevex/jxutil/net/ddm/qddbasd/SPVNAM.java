@@ -21,6 +21,6 @@ public void write(DDM ddm) throws IOException
 {
 ddm.dout.writeShort(CP);
 // The name is written through DDM.write after the code point.
-ddm.write(name);
+name.write(ddm);
 }
 }

@@ -23,7 +23,7 @@ public SRVNAM(DDM ddm, int length) throws IOException
 public void write(DDM ddm) throws IOException
 {
 ddm.dout.writeShort(CP);
-ddm.write(name);
+name.write(ddm);
 }
 
 public String toString()

@@ -21,6 +21,12 @@ public SRVRLSLV(BYTSTRDR value)
 public SRVRLSLV(DDM ddm, int length) throws IOException
 { value = new BYTSTRDR(ddm,length); }
 
+public void write(DDM ddm) throws IOException
+{
+ddm.dout.writeShort(CP);
+value.write(ddm);
+}
+
 /**
  * Shows the value through toString500.
  */

@@ -30,7 +30,8 @@ public class BOOLEAN extends SCALAR {
 	public void write(DDM ddm)
 		throws IOException {
 			
-		// Only the low byte of value is written, and no code point goes before it.
+		// The code point of the concrete class, then the low byte of value.
+		ddm.dout.writeShort(getCP());
 		ddm.dout.write(value);
 	}
 	

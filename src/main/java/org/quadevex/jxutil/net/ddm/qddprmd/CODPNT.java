@@ -22,6 +22,7 @@ public class CODPNT extends HELP {
 	public void write(DDM ddm)
 		throws IOException {
 
+		ddm.dout.writeShort(CP);
 		ddm.dout.writeShort(codpnt);
 	}
 	

@@ -30,7 +30,7 @@ public abstract class COLLECTION extends OBJECT {
 		map = new HashMap();
 
 		// each member: 2-byte length (including this 4-byte header), 2-byte code point, data
-		do {
+		while(length > 0) {
 			// readShort is signed, so a length of 0x8000 or more comes back negative and is
 			// rejected by the check below.
 			int					ll = ddm.din.readShort();
@@ -45,11 +45,11 @@ public abstract class COLLECTION extends OBJECT {
 			// A repeated code point replaces the earlier member.
 			map.put(new Short(cp), data);
 
-			// The loop runs at least once even when length is zero, and it stops once length
-			// reaches zero or goes below it.
+			// The loop stops once length reaches zero or goes below it; an empty collection has no
+			// member.
 			length -= ll;
 
-		} while(length > 0);
+		}
 	}
 	
 	protected DATA get(short cp) {

@@ -26,7 +26,7 @@ public class FDODSC extends STRING {
 	
 	public void write(DDM ddm)
 		throws IOException {
-		// Writes only the raw bytes, with no code point.
+		ddm.dout.writeShort(CP);
 		value.write(ddm);
 	}
 	

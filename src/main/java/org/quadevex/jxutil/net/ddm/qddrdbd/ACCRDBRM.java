@@ -12,7 +12,7 @@ import org.quadevex.jxutil.net.ddm.qddprmd.TYPDEFNAM;
 import org.quadevex.jxutil.net.ddm.qddprmd.TYPDEFOVR;
 
 /**
- * Reply message whose parameters are kept in public fields rather than in a code point map.
+ * Reply message whose parameters are also kept in public fields.
  */
 public class ACCRDBRM extends RPYMSG {
   /**
@@ -31,9 +31,18 @@ public class ACCRDBRM extends RPYMSG {
   public SRVLST srvlst;
 
   /**
-   * The fields stay null unless something outside this constructor assigns them.
+   * Each field holds the parameter of its code point, or null when the reply left it out.
    */
   public ACCRDBRM(DDM ddm, int len) throws IOException {
     super(ddm, len);
+    svrcod = (SVRCOD) get(SVRCOD.CP);
+    prdid = (PRDID) get(PRDID.CP);
+    typdefnam = (TYPDEFNAM) get(TYPDEFNAM.CP);
+    typdefovr = (TYPDEFOVR) get(TYPDEFOVR.CP);
+    crrtkn = (CRRTKN) get(CRRTKN.CP);
+    srvdgn = (SRVDGN) get(SRVDGN.CP);
+    pkgdftcst = (PKGDFTCST) get(PKGDFTCST.CP);
+    usrid = (USRID) get(USRID.CP);
+    srvlst = (SRVLST) get(SRVLST.CP);
   }
 }

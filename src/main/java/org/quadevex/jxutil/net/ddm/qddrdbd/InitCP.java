@@ -788,6 +788,39 @@ public final class InitCP {
         }
         map.put(codept, cls);
 
+        codept = new Integer(QRYATTSCR.CP); cls = qryattscrClass;
+        if (cls == null) {
+            try {
+                cls = Class.forName("org.quadevex.jxutil.net.ddm.qddrdbd.QRYATTSCR");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+            qryattscrClass = cls;
+        }
+        map.put(codept, cls);
+
+        codept = new Integer(QRYATTSNS.CP); cls = qryattsnsClass;
+        if (cls == null) {
+            try {
+                cls = Class.forName("org.quadevex.jxutil.net.ddm.qddrdbd.QRYATTSNS");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+            qryattsnsClass = cls;
+        }
+        map.put(codept, cls);
+
+        codept = new Integer(QRYATTUPD.CP); cls = qryattupdClass;
+        if (cls == null) {
+            try {
+                cls = Class.forName("org.quadevex.jxutil.net.ddm.qddrdbd.QRYATTUPD");
+            } catch (ClassNotFoundException e) {
+                throw new NoClassDefFoundError(e.getMessage());
+            }
+            qryattupdClass = cls;
+        }
+        map.put(codept, cls);
+
         codept = new Integer(0x220B); cls = endqryrmClass;
         if (cls == null) {
             try {
@@ -1007,6 +1040,9 @@ public final class InitCP {
     static Class maxblkextClass = null;
     static Class outovroptClass = null;
     static Class rtnextdtaClass = null;
+    static Class qryattscrClass = null;
+    static Class qryattsnsClass = null;
+    static Class qryattupdClass = null;
     /**
      * The fields ending in rm belong to the 0x22 keys, and they are cached the same way as the
      * command and parameter fields above.

@@ -22,7 +22,8 @@ public final class PKGNAMCSN extends SCALAR
      */
     public PKGNAMCSN( NAMSYMDR rdbnam, RDBCOLID rdbcolid, PKGID pkgid, PKGCNSTKN pkgcnstkn, PKGSN pkgsn )
     {
-        this.rdbnam = rdbnam;
+        // the RDB name takes its fixed 18 characters on the wire, as RDBCOLID and PKGID do
+        this.rdbnam = rdbnam.pad(' ', 18);
         this.rdbcolid = rdbcolid;
         this.pkgid = pkgid;
         this.pkgcnstkn = pkgcnstkn;

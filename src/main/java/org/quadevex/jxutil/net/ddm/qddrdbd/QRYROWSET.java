@@ -3,7 +3,7 @@ package org.quadevex.jxutil.net.ddm.qddrdbd;
 import java.io.IOException;
 
 import org.quadevex.jxutil.net.ddm.DDM;
-import org.quadevex.jxutil.net.ddm.qddprmd.BIN16;
+import org.quadevex.jxutil.net.ddm.qddprmd.BIN32;
 
 /**
  *	QRYROWSET: Query Rowset Size
@@ -11,7 +11,7 @@ import org.quadevex.jxutil.net.ddm.qddprmd.BIN16;
  *	(USED BY RELATIVE AND ABSOLUTE POSITIONING). Allowable range is 0 to 32767.
  */
 
-public class QRYROWSET extends BIN16 {
+public class QRYROWSET extends BIN32 {
 	/**
 	 * 8534 is 0x2156. The documented range of 0 to 32767 fits a signed 16-bit value.
 	 */

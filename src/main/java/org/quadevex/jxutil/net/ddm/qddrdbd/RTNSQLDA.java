@@ -72,12 +72,6 @@ public final class RTNSQLDA extends BOOLEAN {
 		}
 	}
 
-	public void write(DDM ddm) throws IOException {
-		// The code point is written here, before BOOLEAN writes the value.
-		ddm.dout.writeShort(CP);
-		super.write(ddm);
-	}
-
 	public String toString() {
 		StringBuffer buf = new StringBuffer("RTNSQLDA(");
 		switch (value) {

@@ -71,12 +71,6 @@ public class SQLCSRHLD extends BOOLEAN {
 		}
 	}
 
-	public void write(DDM ddm) throws IOException {
-		// The code point is written here, before BOOLEAN writes the value.
-		ddm.dout.writeShort(CP);
-		super.write(ddm);
-	}
-
 	public String toString() {
 		StringBuffer buf = new StringBuffer("SQLCSRHLD(");
 		switch (value) {

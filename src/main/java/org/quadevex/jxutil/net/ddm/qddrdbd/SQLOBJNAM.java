@@ -30,6 +30,6 @@ class SQLOBJNAM extends FDODTA
 	{
 		// The code point goes out first, then the raw value, with no length written here.
 		d.dout.writeShort(CP);
-		d.write(value);
+		value.write(d);
 	}
 }

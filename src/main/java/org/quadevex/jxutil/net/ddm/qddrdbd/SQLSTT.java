@@ -11,7 +11,7 @@ public
 class SQLSTT extends FDODTA
 {
 	/**
-	 * Code point that write puts ahead of the inherited FDODTA encoding.
+	 * Code point that the inherited FDODTA write puts ahead of the data.
 	 */
 	public static final short CP=(short)9236;
 
@@ -23,12 +23,5 @@ class SQLSTT extends FDODTA
 	public SQLSTT(DDM d, int len) throws IOException
 	{
 		super(d,len);
-	}
-
-	public void write(DDM d) throws IOException
-	{
-		// Code point first, then the parent class writes the value.
-		d.dout.writeShort(CP);
-		super.write(d);
 	}
 }
