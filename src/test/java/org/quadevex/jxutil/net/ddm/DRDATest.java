@@ -114,6 +114,9 @@ public class DRDATest {
             DriverManager.getConnection("jdbc:derby:memory:drda;drop=true", "APP", "secret");
         } catch (SQLException dropped) {
         }
+        // the databases of the other tests need no password
+        System.clearProperty("derby.connection.requireAuthentication");
+        System.clearProperty("derby.authentication.provider");
     }
 
     static final RDBNAM RDB_NAME = new RDBNAM(new NAMSYMDR("memory:drda"));
