@@ -41,7 +41,9 @@ public class SCCI extends JNI {
    * <code><i>theClass</i>.<i>methodName</i>(sig)</code>.
    * @param theClass the class to with the static method <code><i>methodName</i></code>.
    * @param methodName simple name (no signature) of the static method.
-   * @param sig signature of the callback method.
+   * @param sig signature of the callback method. A <code>J</code> in it stands for a
+   * C pointer, which the method gets as the index that {@link #toUTF8String} and
+   * {@link #toByteArray} take; <code>I</code> (and Z, B, C, S) for a C int.
    * @return handler to be given on the C stack.
    */
   public static native int makeCallbackS(Class theClass, String methodName, String sig);
@@ -113,7 +115,8 @@ public class SCCI extends JNI {
   public static native int call_IyI_i(int funcHandle, int i1, byte[] arr, int i3);
   
   /**
-   * Unlike the declarations above, this one returns an int array rather than a single int.
+   * Unlike the declarations above, this one returns an int array rather than a single int: k goes
+   * to C by address, and the array holds the function's return value, then k after the call.
    */
   public static native int[] call_IYIIi_i(int funcHandle, int c, byte[] arr, int len, int m, int k);
 
@@ -136,6 +139,7 @@ public class SCCI extends JNI {
   /**
    * Call to C code with sets of data, an output buffer for the generated
    * ciphers and a callback handler as created by {@link #makeCallbackS}.
+   * The array holds the function's return value.
    */
   public static native int[]  call_IIyiiyil_i(int funcHandle, int monad, int cont,
     byte[] setsizes, // monad, cont, setcnt, ...
@@ -146,6 +150,7 @@ public class SCCI extends JNI {
    * Call to C code with sets of data and an output buffer for the generated
    * ciphers.
    * <p>like {@link #call_IIyiiyil_i} with an additional int arg instead of the callback handler
+   * The array holds the function's return value.
    */
   public static native int[]  call_IIyiiiyi_i(int funcHandle, int monad, int cont,
     byte[] setsizes, // monad, cont, setcnt, ...
@@ -158,7 +163,8 @@ public class SCCI extends JNI {
   public static native String call_I_T(int funcHandle, int i);
   public static native String call_II_T(int funcHandle, int i1, int i2);
   /**
-   * This one takes funcHandle plus four int arguments and returns a byte array.
+   * This one takes funcHandle plus four int arguments and returns a byte array: the C function
+   * gets i1, i2 and i3 and returns a pointer, and i4 bytes from there make the array.
    */
   public static native byte[] call_III_Y(int funcHandle, int i1, int i2, int i3, int i4);
 
