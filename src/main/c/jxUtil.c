@@ -128,17 +128,24 @@ static int unixAddress(JNIEnv *env, jstring path, struct sockaddr_un *addr)
     return ok;
 }
 
+/* a new AF_UNIX stream socket for path; -1, with an exception thrown, on failure */
+static int unixSocket(JNIEnv *env, jstring path, struct sockaddr_un *addr)
+{
+    int fd;
+    if (!unixAddress(env, path, addr))
+        return -1;
+    fd = socket(AF_UNIX, SOCK_STREAM, 0);
+    if (fd < 0)
+        throwErrno(env, IOEX, "socket");
+    return fd;
+}
+
 JNIEXPORT jint JNICALL Java_org_quadevex_jxutil_net_UnixDomain_connect(JNIEnv *env, jclass cls, jstring path)
 {
     struct sockaddr_un addr;
-    int fd;
-    if (!unixAddress(env, path, &addr))
+    int fd = unixSocket(env, path, &addr);
+    if (fd < 0)
         return -1;
-    fd = socket(AF_UNIX, SOCK_STREAM, 0);
-    if (fd < 0) {
-        throwErrno(env, IOEX, "socket");
-        return -1;
-    }
     while (connect(fd, (struct sockaddr *) &addr, sizeof addr) != 0) {
         if (errno != EINTR) {
             throwErrno(env, IOEX, addr.sun_path);
@@ -152,14 +159,9 @@ JNIEXPORT jint JNICALL Java_org_quadevex_jxutil_net_UnixDomain_connect(JNIEnv *e
 JNIEXPORT jint JNICALL Java_org_quadevex_jxutil_net_UnixDomain_bind(JNIEnv *env, jclass cls, jstring path)
 {
     struct sockaddr_un addr;
-    int fd;
-    if (!unixAddress(env, path, &addr))
+    int fd = unixSocket(env, path, &addr);
+    if (fd < 0)
         return -1;
-    fd = socket(AF_UNIX, SOCK_STREAM, 0);
-    if (fd < 0) {
-        throwErrno(env, IOEX, "socket");
-        return -1;
-    }
     if (bind(fd, (struct sockaddr *) &addr, sizeof addr) != 0 || listen(fd, 50) != 0) {
         throwErrno(env, IOEX, addr.sun_path);
         close(fd);
