@@ -159,10 +159,9 @@ class XFSDataTypes
 		public
 		CHAR2B(DataConverter conv, byte[] data, int ofs)
 		{
-			// Bytes are sign-extended, so values at or over 0x80 come out negative; conv is not
-			// used.
-			byte1=data[ofs];
-			byte2=data[ofs+1];
+			// Bytes are read unsigned, high byte first whatever the byte order; conv is not used.
+			byte1=data[ofs]&0xFF;
+			byte2=data[ofs+1]&0xFF;
 			bytes=2;
 		}
 
@@ -182,7 +181,7 @@ class XFSDataTypes
 
 		public final int toInt()
 		{
-			// Example: bytes 0x01,0x41 give 0x141 = 321. A negative byte2 lowers the sum.
+			// Example: bytes 0x01,0x41 give 0x141 = 321.
 			return (byte1<<8)+byte2;
 		}
 
@@ -267,6 +266,13 @@ class XFSDataTypes
 		}
 
 		public final
+		void set(DataConverter conv, byte[] data, int ofs)
+		{
+			conv.setUnsignedInt(position,data,ofs);
+			conv.setUnsignedInt(length,data,ofs+4);
+		}
+
+		public final
 		String toString()
 		{
 			return new StringBuffer("OFFSET32:")
@@ -321,6 +327,27 @@ class XFSDataTypes
 		{
 			this.propo=propo;
 			this.prod=prod;
+		}
+
+		/**
+		 * The two counts, the entries, then the string data, as the decoding constructor reads
+		 * them.
+		 */
+		public final
+		byte[] getBuf(DataConverter conv)
+		{
+			byte[] data=new byte[8+20*propo.length+prod.length];
+			conv.setInt(propo.length,data,0);
+			conv.setInt(prod.length,data,4);
+			int ofs=8;
+			for (int i=0; i<propo.length; i++, ofs+=20)
+			{
+				propo[i].name.set(conv,data,ofs);
+				propo[i].value.set(conv,data,ofs+8);
+				data[ofs+16]=(byte)propo[i].type;
+			}
+			System.arraycopy(prod,0,data,ofs,prod.length);
+			return data;
 		}
 
 		public final
@@ -445,24 +472,34 @@ class XFSDataTypes
 	 */
 	public static final class RANGE extends XFSDataType
 	{
-		public final short minimum_character_code;
-		public final short maximum_character_code;
+		public final int minimum_character_code;
+		public final int maximum_character_code;
 
+		/**
+		 * Each code is two unsigned bytes, high byte first whatever the byte order.
+		 */
 		public
 		RANGE(DataConverter conv, byte[] data, int ofs)
 		{
-			minimum_character_code=conv.getShort(data,ofs);
+			minimum_character_code=new CHAR2B(conv,data,ofs).toInt();
 			ofs+=2;
-			maximum_character_code=conv.getShort(data,ofs);
+			maximum_character_code=new CHAR2B(conv,data,ofs).toInt();
 			ofs+=2;
 			bytes=4;
 		}
 
 		public
-		RANGE(short min, short max)
+		RANGE(int min, int max)
 		{
 			minimum_character_code=min;
 			maximum_character_code=max;
+		}
+
+		public final
+		void set(DataConverter conv, byte[] data, int ofs)
+		{
+			new CHAR2B(minimum_character_code>>8,minimum_character_code).set(conv,data,ofs);
+			new CHAR2B(maximum_character_code>>8,maximum_character_code).set(conv,data,ofs+2);
 		}
 
 		public
@@ -584,6 +621,17 @@ class XFSDataTypes
 		}
 
 		public final
+		void set(DataConverter conv, byte[] data, int ofs)
+		{
+			conv.setShort(left_bearing,data,ofs);
+			conv.setShort(right_bearing,data,ofs+2);
+			conv.setShort(width,data,ofs+4);
+			conv.setShort(ascent,data,ofs+6);
+			conv.setShort(descent,data,ofs+8);
+			conv.setShort(attributes,data,ofs+10);
+		}
+
+		public final
 		String toString()
 		{
 			return XFSDataTypes.dump(this);
@@ -664,6 +712,26 @@ class XFSDataTypes
 			this.font_ascent=font_ascent;
 			this.font_descent=font_descent;
 			this.property_data=property_data;
+		}
+
+		/**
+		 * The fixed 40 bytes, then the property data, as the decoding constructor reads them.
+		 */
+		public final
+		byte[] getBuf(DataConverter conv)
+		{
+			byte[] props=property_data.getBuf(conv);
+			byte[] data=new byte[40+props.length];
+			conv.setInt(flags,data,0);
+			range_of_characters_in_font.set(conv,data,4);
+			data[8]=(byte)drawing_direction;
+			default_character.set(conv,data,10);
+			minimum_bounds.set(conv,data,12);
+			maximum_bounds.set(conv,data,24);
+			conv.setShort(font_ascent,data,36);
+			conv.setShort(font_descent,data,38);
+			System.arraycopy(props,0,data,40,props.length);
+			return data;
 		}
 
 		public

@@ -253,13 +253,13 @@ public class XFSErrors
     public final XFSDataTypes.RESOLUTION         resolution;
     
     /**
-     * The RESOLUTION value is decoded by its own type starting at offset 8, so data must be long
-     * enough for it.
+     * The RESOLUTION value is decoded by its own type starting at offset 6, after the timestamp
+     * and the two opcodes.
      */
     public ResolutionErr( DataConverter conv, byte[] data )
     {
       super( ERROR_CODE, conv, data );
-      resolution = new XFSDataTypes.RESOLUTION( conv, data, 8 );
+      resolution = new XFSDataTypes.RESOLUTION( conv, data, 6 );
     }
     
     public ResolutionErr( int timestamp,
@@ -294,15 +294,12 @@ public class XFSErrors
     public final int    bad_length;
     
     /**
-     * Unlike the other errors, the value is a 16-bit field at offset 8, so data needs only 10
-     * bytes.
+     * The value is a 32-bit field at offset 8, after the timestamp, the opcodes and a pad.
      */
     public LengthErr( DataConverter conv, byte[] data )
     {
       super( ERROR_CODE, conv, data );
-      // getShort is widened to int here, so sign extension follows whatever getShort returns;
-      // lengths of 0x8000 or more may come out negative.
-      bad_length = conv.getShort( data, 8 );
+      bad_length = conv.getInt( data, 8 );
     }
     
     public LengthErr( int timestamp, byte major_opcode, byte minor_opcode,

@@ -368,6 +368,20 @@ public class XFSPackets
   }
   
   /**
+   * The names as length-prefixed strings, the form getStringList reads.
+   */
+  static final byte[] stringList( String[] names )
+  {
+    java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+    for( int i=0; i<names.length; i++ ) {
+      byte[] b = names[i].getBytes();
+      buf.write( b.length );
+      buf.write( b, 0, b.length );
+    }
+    return buf.toByteArray();
+  }
+
+  /**
    * Fills names from length-prefixed strings, each one length byte (0..255) followed by that many
    * bytes, and returns the offset just past the last one.
    */

@@ -117,7 +117,9 @@ public final class XFSProtocol {
 		int major = head[0];
 		int minor = head[1];
 		// request length in 4-byte units, including the header
-		int length = conv.getShort(head,2);
+		int length = conv.getUnsignedShort(head,2);
+		// each request counts, whether it has a reply or not
+		seq++;
 
 		// The length counts the header word, so one word fewer follows; e.g. length 3 means 8 body
 		// bytes. A length of 0 gives -1 and is rejected by readWords.
@@ -216,18 +218,27 @@ public final class XFSProtocol {
 	}
 
 	/**
-	 * Sequence number stamped on each response; starts at 1 and wraps as a short, written as two
-	 * bytes.
+	 * Sequence number of the last request read, stamped on its response; the first request is 1,
+	 * and it wraps as a short, written as two bytes.
 	 */
-	short seq = 1;
+	short seq = 0;
 
 	static final int typeReply=0,typeError=1,typeEvent=2;
 
 	public void writeResponse(XFSPackets.XFSResponse res) throws IOException {
+		if(res instanceof XFSResponses.ListFontsWithXInfoRes){
+			// one reply for each font, then res itself ends the list
+			XFSResponses.ListFontsWithXInfoRes list = (XFSResponses.ListFontsWithXInfoRes)res;
+			for(int i = 0; i < list.names.length; i++){
+				writeResponse(new XFSResponses.ListFontsWithXInfoResA(
+					list.names.length - i - 1, list.fontinfos[i], list.names[i]));
+			}
+		}
 		byte[] head = new byte[8];
 		head[0] = 0;
-		head[1] = 0;
-		conv.setShort(seq++, head, 2);
+		// the second byte carries the response's own value: a count, a flag or a length
+		head[1] = res.getSubType();
+		conv.setShort(seq, head, 2);
 		byte[] buf = res.getBuf(conv);
 		// Length in 4-byte words: two header words plus the body rounded up; e.g. a 5-byte body
 		// gives 1+1+2 = 4 words, so 3 pad bytes follow.

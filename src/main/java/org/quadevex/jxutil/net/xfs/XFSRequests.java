@@ -19,8 +19,8 @@ public class XFSRequests extends XFSPackets
     protected StringListRequest(DataConverter conv,int major_opcode,byte[] data) {
       super(major_opcode);
       max_names = conv.getInt(data,0);
-      conv.getShort(data,4);
-      pattern = new String(data,8,data.length-8);
+      // the pattern is nbytes long; the pad bytes after it are no part of it
+      pattern = new String(data,8,conv.getUnsignedShort(data,4));
     }
 
     protected StringListRequest(int major_opcode,String pattern,int max_names) {
@@ -116,7 +116,11 @@ public class XFSRequests extends XFSPackets
     public QueryExtensionReq(DataConverter conv,byte minor,byte[] data) {
       super(MAJOR_OPCODE);
       try {
-        name = new String((byte[])(nameBytes=(byte[])data.clone()));
+        // the name is as long as the header's minor byte says; the pad bytes after it are no part
+        // of it
+        nameBytes = new byte[minor & 0xFF];
+        System.arraycopy(data,0,nameBytes,0,nameBytes.length);
+        name = new String(nameBytes);
       } catch(Throwable e) { throw nonChecked(e); }
     }
 
@@ -174,7 +178,7 @@ public class XFSRequests extends XFSPackets
 
     public SetCataloguesReq(DataConverter conv,byte minor,byte[] data) {
       super(MAJOR_OPCODE);
-      cats = new String[minor];
+      cats = new String[minor & 0xFF];
       getStringList(cats,data,0);
     }
 
@@ -188,7 +192,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public byte[] getBuf(DataConverter conv) {
-      throw new InternalError();
+      return stringList(cats);
     }
 
     public final String toString() {
@@ -338,7 +342,7 @@ public class XFSRequests extends XFSPackets
 
     public SetResolutionReq(DataConverter conv,byte minor,byte[] data) {
       super(MAJOR_OPCODE);
-      resolutions = new XFSDataTypes.RESOLUTION[minor];
+      resolutions = new XFSDataTypes.RESOLUTION[minor & 0xFF];
       for(int i=0,ofs=0;i<resolutions.length;i++,ofs+=6)
 	resolutions[i] = new XFSDataTypes.RESOLUTION(conv,data,ofs);
     }
@@ -440,7 +444,7 @@ public class XFSRequests extends XFSPackets
       fontid = conv.getInt(data,0);
       formatmask = conv.getInt(data,4);
       format = conv.getInt(data,8);
-      int len = data[12];
+      int len = data[12] & 0xFF;
       patternBytes = new byte[len];
       System.arraycopy(data,13,patternBytes,0,len);
       pattern = new String(patternBytes);
@@ -699,6 +703,12 @@ public class XFSRequests extends XFSPackets
     public CloseFontReq(int fontid) {
       super(MAJOR_OPCODE);
       this.fontid = fontid;
+    }
+
+    public final byte[] getBuf(DataConverter conv) {
+      byte[] buf = new byte[4];
+      conv.setInt(fontid,buf,0);
+      return buf;
     }
 
     public final String toString() {

@@ -15,6 +15,39 @@ public class XFSResponses extends XFSPackets
       return count;
    }
 
+   /**
+    * The count, then the extents, as the QueryXExtents replies are read.
+    */
+   private static byte[] extentsBuf( DataConverter conv, XFSDataTypes.XCHARINFO[] extents )
+   {
+      byte[] buf = new byte[4 + 12 * extents.length];
+      conv.setInt( extents.length, buf, 0 );
+      for ( int i = 0; i < extents.length; i++ )
+      {
+         extents[i].set( conv, buf, 4 + 12 * i );
+      }
+      return buf;
+   }
+
+   /**
+    * The hint, the two counts, the offsets, then the glyph images, as the QueryXBitmaps replies
+    * are read.
+    */
+   private static byte[] bitmapsBuf( DataConverter conv, int replies_following_hint,
+      XFSDataTypes.OFFSET32[] offsets, byte[] glyph_images )
+   {
+      byte[] buf = new byte[12 + 8 * offsets.length + glyph_images.length];
+      conv.setInt( replies_following_hint, buf, 0 );
+      conv.setInt( offsets.length, buf, 4 );
+      conv.setInt( glyph_images.length, buf, 8 );
+      for ( int i = 0; i < offsets.length; i++ )
+      {
+         offsets[i].set( conv, buf, 12 + 8 * i );
+      }
+      System.arraycopy( glyph_images, 0, buf, 12 + 8 * offsets.length, glyph_images.length );
+      return buf;
+   }
+
    abstract static class StringListResponse extends XFSResponse
    {
       public final int replies_following_hint;
@@ -295,9 +328,14 @@ public class XFSResponses extends XFSPackets
          this.names = names;
       }
 
+      public final byte getSubType()
+      {
+         return (byte) names.length;
+      }
+
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         return stringList( names );
       }
 
       public final String toString()
@@ -373,9 +411,19 @@ public class XFSResponses extends XFSPackets
          this.resolutions = resolutions;
       }
 
+      public final byte getSubType()
+      {
+         return (byte) resolutions.length;
+      }
+
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         byte[] buf = new byte[6 * resolutions.length];
+         for ( int i = 0; i < resolutions.length; i++ )
+         {
+            resolutions[i].set( conv, buf, 6 * i );
+         }
+         return buf;
       }
 
       public final String toString()
@@ -442,9 +490,35 @@ public class XFSResponses extends XFSPackets
          name = null;
       }
 
+      public ListFontsWithXInfoResA
+      (
+         int replies_following_hint,
+         XFSDataTypes.XFONTINFO fontinfo,
+         String name
+      )
+      {
+         this.replies_following_hint = replies_following_hint;
+         this.fontinfo = fontinfo;
+         this.name = name;
+      }
+
+      /**
+       * The length of the name; 0 would end the list.
+       */
+      public final byte getSubType()
+      {
+         return (byte) name.getBytes().length;
+      }
+
       public byte[] getBuf( DataConverter conv )
       {
-         return emptyBuf;
+         byte[] info = fontinfo.getBuf( conv );
+         byte[] n = name.getBytes();
+         byte[] buf = new byte[4 + info.length + n.length];
+         conv.setInt( replies_following_hint, buf, 0 );
+         System.arraycopy( info, 0, buf, 4, info.length );
+         System.arraycopy( n, 0, buf, 4 + info.length, n.length );
+         return buf;
       }
 
       public final String toString()
@@ -478,6 +552,10 @@ public class XFSResponses extends XFSPackets
 
       }
 
+      /**
+       * The reply that ends the list, after one reply for each font: its name length is 0, and it
+       * has no body.
+       */
       public byte[] getBuf( DataConverter conv )
       {
          return emptyBuf;
@@ -569,7 +647,7 @@ public class XFSResponses extends XFSPackets
 
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         return fontinfo.getBuf( conv );
       }
 
       public final String toString()
@@ -611,7 +689,7 @@ public class XFSResponses extends XFSPackets
 
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         return extentsBuf( conv, extents );
       }
 
       public final String toString()
@@ -653,7 +731,7 @@ public class XFSResponses extends XFSPackets
 
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         return extentsBuf( conv, extents );
       }
 
       public final String toString()
@@ -709,7 +787,7 @@ public class XFSResponses extends XFSPackets
 
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         return bitmapsBuf( conv, replies_following_hint, offsets, glyph_images );
       }
 
       public final String toString()
@@ -770,7 +848,7 @@ public class XFSResponses extends XFSPackets
 
       public final byte[] getBuf( DataConverter conv )
       {
-         throw new InternalError();
+         return bitmapsBuf( conv, replies_following_hint, offsets, glyph_images );
       }
 
       public final String toString()
