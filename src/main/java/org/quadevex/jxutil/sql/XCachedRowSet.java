@@ -606,8 +606,7 @@ class XCachedRowSet
     /**
      * Loads the current row into the working buffers. It takes curData if updateRow stored any,
      * otherwise oldData. It clones both the values and the mask, so pending edits can be dropped
-     * by calling this again. Calling it on a deleted row that is still shown fails, because
-     * curData and oldData handling leaves resData unusable for a clone.
+     * by calling this again. A deleted row that is still shown reads as its oldData.
      */
     protected
     boolean validateRow()
