@@ -68,7 +68,8 @@ public class SCCI extends JNI {
    * </pre>
    * 
    * The function should do 'something' a test can check against the
-   * given arguments.
+   * given arguments: it is called with <code>call</code>, the C string
+   * "testHandler", <code>call / 2.0</code>, the 6 bytes "jxUtil" and 6.
    */
   public static native void testHandler(int handle, int call);
   
