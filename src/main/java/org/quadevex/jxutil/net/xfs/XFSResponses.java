@@ -169,26 +169,7 @@ public class XFSResponses extends XFSPackets
 
       public final byte[] getBuf( DataConverter conv )
       {
-         byte[][] nameBuf = new byte[names.length][];
-
-         int x = 0;
-         for ( int i = 0; i < nameBuf.length; i++ )
-         {
-            nameBuf[i] = names[i].getBytes();
-            x += 1 + nameBuf[i].length;
-         }
-
-         byte[] buf = new byte[x];
-
-         x = 0;
-         for ( int i = 0; i < nameBuf.length; i++ )
-         {
-            buf[x++] = (byte) nameBuf[i].length;
-            System.arraycopy( nameBuf[i], 0, buf, x, nameBuf[i].length );
-            x += nameBuf[i].length;
-         }
-
-         return buf;
+         return stringList( names );
       }
 
       public final String toString()

@@ -25,11 +25,4 @@ class SQLOBJNAM extends FDODTA
 	{
 		super(d,len);
 	}
-
-	public void write(DDM d) throws IOException
-	{
-		// The code point goes out first, then the raw value, with no length written here.
-		d.dout.writeShort(CP);
-		value.write(d);
-	}
 }
