@@ -281,10 +281,40 @@ JNIEXPORT jbyteArray JNICALL Java_org_quadevex_jxutil_SCCI_toByteArray(JNIEnv *e
     return a;
 }
 
+/* a C string in UTF-8 as a Java String, decoded by the JDK (JNI's own form is modified UTF-8) */
+static jstring fromUTF8(JNIEnv *env, const char *s)
+{
+    jsize n = s == NULL ? 0 : strlen(s);
+    jbyteArray a;
+    jclass c;
+    if (s == NULL || (a = (*env)->NewByteArray(env, n)) == NULL)
+        return NULL;
+    (*env)->SetByteArrayRegion(env, a, 0, n, (const jbyte *) s);
+    c = (*env)->FindClass(env, "java/lang/String");
+    return (*env)->NewObject(env, c, (*env)->GetMethodID(env, c, "<init>", "([BLjava/lang/String;)V"),
+            a, (*env)->NewStringUTF(env, "UTF-8"));
+}
+
+/* a Java String as a C string in UTF-8, encoded by the JDK; the caller frees it */
+static char *toUTF8(JNIEnv *env, jstring s)
+{
+    jclass c = (*env)->FindClass(env, "java/lang/String");
+    jbyteArray a = (*env)->CallObjectMethod(env, s, (*env)->GetMethodID(env, c, "getBytes", "(Ljava/lang/String;)[B"),
+            (*env)->NewStringUTF(env, "UTF-8"));
+    jsize n;
+    char *b;
+    if (a == NULL)
+        return NULL;
+    n = (*env)->GetArrayLength(env, a);
+    b = malloc(n + 1);
+    (*env)->GetByteArrayRegion(env, a, 0, n, (jbyte *) b);
+    b[n] = 0;
+    return b;
+}
+
 JNIEXPORT jstring JNICALL Java_org_quadevex_jxutil_SCCI_toUTF8String(JNIEnv *env, jclass cls, jint msg)
 {
-    const char *s = fromIndex(msg);
-    return s == NULL ? NULL : (*env)->NewStringUTF(env, s);
+    return fromUTF8(env, fromIndex(msg));
 }
 
 /* ------------------------------------------------------------------ */
@@ -331,8 +361,8 @@ static void callJava(ffi_cif *cif, void *ret, void **args, void *data)
     Callback *cb = data;
     JNIEnv *env;
     jvalue jargs[32];
-    int i;
-    if ((*jvm)->GetEnv(jvm, (void **) &env, JNI_VERSION_1_6) != JNI_OK)
+    int i, attached = (*jvm)->GetEnv(jvm, (void **) &env, JNI_VERSION_1_6) != JNI_OK;
+    if (attached)  /* a thread that C started: detached again after the call */
         (*jvm)->AttachCurrentThread(jvm, (void **) &env, NULL);
     for (i = 0; i < cb->nargs; i++) {
         switch (cb->kinds[i]) {
@@ -353,6 +383,8 @@ static void callJava(ffi_cif *cif, void *ret, void **args, void *data)
     default: *(ffi_arg *) ret = (ffi_sarg) CALL(Int); break;
     }
 #undef CALL
+    if (attached)
+        (*jvm)->DetachCurrentThread(jvm);
 }
 
 static jint makeCallback(JNIEnv *env, jobject target, jclass cls, jstring name, jstring sig, int isStatic)
@@ -419,8 +451,8 @@ JNIEXPORT void JNICALL Java_org_quadevex_jxutil_SCCI_testHandler(JNIEnv *env, jc
     JNIEXPORT ret JNICALL Java_org_quadevex_jxutil_SCCI_##name(JNIEnv *env, jclass cls, jint funcHandle, ##__VA_ARGS__)
 
 /* a Java String as a C string (UTF-8) for the duration of a call */
-#define STR(s) ((s) == NULL ? NULL : (*env)->GetStringUTFChars(env, s, NULL))
-#define UNSTR(s, c) if ((s) != NULL) (*env)->ReleaseStringUTFChars(env, s, c)
+#define STR(s) ((s) == NULL ? NULL : toUTF8(env, s))
+#define UNSTR(s, c) free((void *) (c))
 /* a Java byte array as a C buffer; what C writes into it comes back to Java */
 #define BUF(a) ((a) == NULL ? NULL : (char *) (*env)->GetByteArrayElements(env, a, NULL))
 #define UNBUF(a, c) if ((a) != NULL) (*env)->ReleaseByteArrayElements(env, a, (jbyte *) (c), 0)
@@ -545,13 +577,13 @@ JNICALL_SCCI(jintArray, call_1IIyiiiyi_1i, jint monad, jint cont, jbyteArray set
 JNICALL_SCCI(jstring, call_1I_1T, jint i)
 {
     const char *s = FN(const char *, int)(i);
-    return s == NULL ? NULL : (*env)->NewStringUTF(env, s);
+    return fromUTF8(env, s);
 }
 
 JNICALL_SCCI(jstring, call_1II_1T, jint i1, jint i2)
 {
     const char *s = FN(const char *, int, int)(i1, i2);
-    return s == NULL ? NULL : (*env)->NewStringUTF(env, s);
+    return fromUTF8(env, s);
 }
 
 /* the C function takes i1, i2 and i3; i4 is the length of the bytes it returns */

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -58,6 +60,9 @@ public class NativeTest {
             fail();
         } catch (IOException nobodyListens) {
         }
+        System.gc();
+        System.runFinalization();
+        new FileInputStream(FileDescriptor.in).available(); // standard input is still open
     }
 
     static int calls;
@@ -74,6 +79,11 @@ public class NativeTest {
         return count;
     }
 
+    static int echo(long string) {
+        text = SCCI.toUTF8String((int) string);
+        return 4;
+    }
+
     @Test
     public void dynamicCallsIntoCAndBack() throws Exception {
         int libc = SCCI.dlopen("libc.so.6", true, false);
@@ -85,6 +95,10 @@ public class NativeTest {
         assertEquals(-42, SCCI.call_T_i(SCCI.dlsym(libc, "atoi"), "-42"));
         assertEquals(3.0, SCCI.call_D_d(SCCI.dlsym(libm, "sqrt"), 9.0), 0);
         assertEquals(0, SCCI.call_TT_i(SCCI.dlsym(libc, "strcmp"), "same", "same"));
+        assertEquals(4, SCCI.call_T_i(SCCI.dlsym(libc, "strlen"), "\ud83d\ude00"));
+        // the C string that a callback gets is decoded as UTF-8
+        assertEquals(4, SCCI.call_T_i(SCCI.makeCallbackS(NativeTest.class, "echo", "(J)I"), "smile \ud83d\ude00 ok"));
+        assertEquals("smile \ud83d\ude00 ok", text);
 
         // confstr(_CS_PATH, buf, len) fills the byte array
         byte[] buf = new byte[64];

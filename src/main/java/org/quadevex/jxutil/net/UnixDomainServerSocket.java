@@ -12,7 +12,7 @@ import org.quadevex.jxutil.io.UnixIO;
 public final class UnixDomainServerSocket {
 
     private final File name;
-    private int fd;
+    private int fd = -1;
 
     public UnixDomainServerSocket( File name )
             throws IOException {

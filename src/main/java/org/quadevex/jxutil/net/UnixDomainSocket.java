@@ -20,7 +20,7 @@ import org.quadevex.jxutil.io.UnixIO;
 public final class UnixDomainSocket extends Socket {
 
     private final File name;
-    private int fd;
+    private int fd = -1;
 
     /**
      * Wraps a descriptor already accepted by the server socket.
