@@ -338,7 +338,7 @@ public interface SQLState {
 		stateNames[8] = array8;
 		Object[] array9 = new Object[4];
 		array9[0] = "23";
-		array9[1] = "integrity constrainti violation";
+		array9[1] = "integrity constraint violation";
 		array9[2] = exception;
 		String[][] s23 = new String[][]
 {{"001","restrict violation"}};

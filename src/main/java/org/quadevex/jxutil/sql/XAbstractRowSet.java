@@ -189,6 +189,12 @@ public abstract class XAbstractRowSet extends ParameterContainer
 		}
 	}
 
+	/** Tells the listeners that the cursor moved, and hands back whether it is on a row. */
+	boolean cursorMoved(boolean onRow) {
+		fireCursorMove(new RowSetEvent(this));
+		return onRow;
+	}
+
 	public void fireRowChange(RowSetEvent ev) {
 		if (listeners == null)
 			return;

@@ -26,6 +26,7 @@ import java.util.BitSet;
 import java.util.Calendar;
 import java.util.Map;
 
+import javax.sql.RowSetEvent;
 import javax.sql.RowSetInternal;
 import javax.sql.RowSetMetaData;
 import javax.sql.RowSetReader;
@@ -162,7 +163,7 @@ class XCachedRowSet
 
     /**
      * Builds a view that shares the caller's row list, context and types. Inserted rows are hidden
-     * here because their oldData is null and this view reads oldData.
+     * here because their oldData is null and this view reads oldData; deleted rows are shown.
      */
     private
     XCachedRowSet(ArrayList resRows, ConversionContext resContext, AbstractType resTypes[])
@@ -174,6 +175,7 @@ class XCachedRowSet
         // Without this, moving onto an inserted row would make the overridden validateRow set
         // resData to null.
         this.returnsInsertedRows = false;
+        this.returnsDeletedRows = true;
     }
 
     public void populate (ResultSet rs) throws SQLException 
@@ -195,6 +197,7 @@ class XCachedRowSet
         
         curRow = null;
         resData = null;        
+        fireRowSetChange(new RowSetEvent(this));
     }
     
     public
@@ -209,7 +212,19 @@ class XCachedRowSet
     }
     
     public boolean acceptChanges (RowSetWriter writer) throws SQLException {
-        return writer.writeData(this);
+        if (!writer.writeData(this))
+            return false;
+        // What was written is the new original state: deleted rows are gone, updated and inserted
+        // rows keep their current values as their original ones.
+        for (int i = resRows.size() - 1; i >= 0; i--) {
+            CachedRow cr = (CachedRow)resRows.get(i);
+            if (cr.isDeleted())
+                resRows.remove(i);
+            else if (cr.curData != null)
+                resRows.set(i, new CachedRow(cr.curData));
+        }
+        afterLast();
+        return true;
     }
 
     public boolean acceptChanges() throws SQLException {
@@ -258,10 +273,23 @@ class XCachedRowSet
 
     // returns a view over the same rows that exposes the original (unmodified) data
     public ResultSet getOriginal() throws SQLException {            
+        return originalView(resRows);
+    }
+
+    // a view of the current row's original data: empty for an inserted row
+    public ResultSet getOriginalRow() throws SQLException {            
+        if (curRow == null)
+            throw AbstractExceptions.noCurrentRow();
+        ArrayList row = new ArrayList();
+        row.add(curRow);
+        return originalView(row);
+    }
+
+    private ResultSet originalView(ArrayList rows) {
         // The overridden validateRow shows oldData as is, without a clone. Deleted rows keep their
         // oldData, so they still produce values here. Inserted rows are skipped by the constructor
         // setting.
-        XCachedRowSet original = new XCachedRowSet(resRows, resContext, resTypes) {
+        XCachedRowSet original = new XCachedRowSet(rows, resContext, resTypes) {
             protected boolean validateRow() {
                 resData = curRow.oldData;
                 return true;
@@ -271,10 +299,6 @@ class XCachedRowSet
         original.rsMeta = rsMeta;
         original.numCols = numCols;
         return original;
-    }
-
-    public ResultSet getOriginalRow() throws SQLException {            
-        throw new InternalError("notyet");
     }
 
     public Object[] getParams () throws SQLException {
@@ -470,7 +494,7 @@ class XCachedRowSet
         curRow = null;
         resData = null;
         
-        return;
+        fireCursorMove(new RowSetEvent(this));
     }
 
     public
@@ -486,7 +510,7 @@ class XCachedRowSet
         curRow = null;
         resData = null;
         
-        return;
+        fireCursorMove(new RowSetEvent(this));
     }
 
     public
@@ -513,20 +537,30 @@ class XCachedRowSet
             return false;
         
         // For row < 0 the cursor is first set just after the last entry and then moved backwards,
-        // so -1 reaches the last visible row. Row 0 moves to before-first, so relative(0) then
+        // so -1 reaches the last visible row. Row 0 moves to before-first, so move(0) then
         // returns false because resData is null.
         if (row < 0) { // start from tail - positive indexing into the end of cursor (meaningless under normal conditions)
             idx = resRows.size();
-            return relative(row);
+            return cursorMoved(move(row));
         } else
         { // start from head - positive indexing into the begining of cursor
-            beforeFirst();
-            return relative(row);        
+            idx = -1;
+            curRow = null;
+            resData = null;
+            return cursorMoved(move(row));        
         }
     }
 
     public
     boolean relative(int rows)
+        throws SQLException
+    {
+        return cursorMoved(move(rows));
+    }
+
+    // relative without telling the listeners
+    private
+    boolean move(int rows)
         throws SQLException
     {
         // Moves by visible rows. Deleted rows are skipped unless returnsDeletedRows is set, and
@@ -546,15 +580,17 @@ class XCachedRowSet
             if (idx == resRows.size())
                 return false;
             // Each step moves past hidden rows until it reaches a visible one. Running off the end
-            // leaves idx at size, but curRow and resData keep the previous row, so reads still
-            // succeed after a false return.
+            // leaves idx at size and no current row, as afterLast does.
             while (rows > 0) {
                 boolean isValidRow = false;
                 
                 while (!isValidRow) {
                     idx++;
-                    if (idx == resRows.size())
+                    if (idx == resRows.size()) {
+                        curRow = null;
+                        resData = null;
                         return false; // falls through AFL
+                    }
                     curRow = (CachedRow)resRows.get(idx);
                     if ((curRow.isDeleted() && !returnsDeletedRows) || (curRow.isInserted() && !returnsInsertedRows))
                         continue;
@@ -577,15 +613,17 @@ class XCachedRowSet
             if (idx < 0)
                 return false;
             
-            // Mirrors the forward loop. When it stops at -1, curRow and resData are likewise left
-            // at the last row that was visited.
+            // Mirrors the forward loop. When it stops at -1 there is likewise no current row.
             while (rows < 0) {
                 boolean isValidRow = false;
                 
                 while (!isValidRow) {
                     idx--;
-                    if (idx == -1)
+                    if (idx == -1) {
+                        curRow = null;
+                        resData = null;
                         return false; // falls through BFL
+                    }
                     curRow = (CachedRow)resRows.get(idx);
                     if ((curRow.isDeleted() && !returnsDeletedRows) || (curRow.isInserted() && !returnsInsertedRows))
                         continue;
@@ -639,6 +677,7 @@ class XCachedRowSet
             curRow = null;
             resData = null;
             numRows--;
+            fireRowChange(new RowSetEvent(this));
             return;
         }
         // An empty mask with null curData is exactly the deleted state. Any pending updates in
@@ -647,6 +686,7 @@ class XCachedRowSet
         curRow.curData = null; 
         
         numRows--;
+        fireRowChange(new RowSetEvent(this));
         
         // cursor stays on current row
     }
@@ -663,6 +703,7 @@ class XCachedRowSet
         resRows.add(cr);
         
         numRows++;
+        fireRowChange(new RowSetEvent(this));
         
         // cursor stays on insert row
     }
@@ -732,6 +773,7 @@ class XCachedRowSet
         curRow.curData = resData;
         curRow.updMask = updMask;
         validateRow();
+        fireRowChange(new RowSetEvent(this));
     }
 
     // -------------------------------------------------------------------

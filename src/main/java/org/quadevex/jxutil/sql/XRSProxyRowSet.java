@@ -24,6 +24,8 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Map;
 
+import javax.sql.RowSetEvent;
+
 /**
  * Row set that holds no rows of its own: every cursor, getter and update call goes to the live
  * ResultSet made by the last execute, so reads reflect the open cursor and need the connection to
@@ -48,6 +50,7 @@ public class XRSProxyRowSet extends XAbstractRowSet {
 		// A second execute replaces the reference without closing the earlier ResultSet, so a
 		// caller re-executing should close first if the old cursor must be released.
 		rs = stmt.executeQuery();
+		fireRowSetChange(new RowSetEvent(this));
 	}
 
 	/**
@@ -185,42 +188,44 @@ public class XRSProxyRowSet extends XAbstractRowSet {
 	 */
 	public boolean next() throws SQLException {
 		validateResultSet();
-		return rs.next();
+		return cursorMoved(rs.next());
 	}
 
 	public boolean previous() throws SQLException {
 		validateResultSet();
-		return rs.previous();
+		return cursorMoved(rs.previous());
 	}
 
 	public void beforeFirst() throws SQLException {
 		validateResultSet();
 		rs.beforeFirst();
+		fireCursorMove(new RowSetEvent(this));
 	}
 
 	public void afterLast() throws SQLException {
 		validateResultSet();
 		rs.afterLast();
+		fireCursorMove(new RowSetEvent(this));
 	}
 
 	public boolean first() throws SQLException {
 		validateResultSet();
-		return rs.first();
+		return cursorMoved(rs.first());
 	}
 
 	public boolean last() throws SQLException {
 		validateResultSet();
-		return rs.last();
+		return cursorMoved(rs.last());
 	}
 
 	public boolean absolute(int row) throws SQLException {
 		validateResultSet();
-		return rs.absolute(row);
+		return cursorMoved(rs.absolute(row));
 	}
 
 	public boolean relative(int rows) throws SQLException {
 		validateResultSet();
-		return rs.relative(rows);
+		return cursorMoved(rs.relative(rows));
 	}
 
 	/**
@@ -235,11 +240,13 @@ public class XRSProxyRowSet extends XAbstractRowSet {
 	public void deleteRow() throws SQLException {
 		validateResultSet();
 		rs.deleteRow();
+		fireRowChange(new RowSetEvent(this));
 	}
 
 	public void insertRow() throws SQLException {
 		validateResultSet();
 		rs.insertRow();
+		fireRowChange(new RowSetEvent(this));
 	}
 
 	public void moveToCurrentRow() throws SQLException {
@@ -260,6 +267,7 @@ public class XRSProxyRowSet extends XAbstractRowSet {
 	public void updateRow() throws SQLException {
 		validateResultSet();
 		rs.updateRow();
+		fireRowChange(new RowSetEvent(this));
 	}
 
 	/**

@@ -17,10 +17,30 @@ import javax.sql.RowSetWriter;
 public class XSQLRowSetWriter implements RowSetWriter {
   /**
    * Works only for an XCachedRowSet whose columns all come from one table; returns false and rolls
-   * back if any statement touches other than exactly one row.
+   * back if any statement touches other than exactly one row, or throws, which is rethrown.
    */
   public boolean writeData(RowSetInternal caller) throws SQLException {
     XCachedRowSet xcrs = (XCachedRowSet)caller;
+    Connection conn = caller.getConnection();
+    // Auto-commit is off so a failed batch can be rolled back as a whole.
+    conn.setAutoCommit(false);
+    boolean showsDeleted = xcrs.getReturnsDeletedRows();
+    boolean written = false;
+    try {
+      written = writeRows(xcrs, conn);
+    } finally {
+      if (!written) {
+        conn.rollback();
+      }
+      // Switching back to auto-commit commits what was written.
+      conn.setAutoCommit(true);
+      xcrs.setReturnsDeletedRows(showsDeleted);
+    }
+    return written;
+  }
+
+  /** Issues one statement for each changed row; false when one touches other than one row. */
+  boolean writeRows(XCachedRowSet xcrs, Connection conn) throws SQLException {
     ResultSetMetaData rsMeta = xcrs.getMetaData();
     String tabName = null;
     // Column names are kept 1-based to match JDBC indexes, so slot 0 stays unused.
@@ -42,9 +62,6 @@ public class XSQLRowSetWriter implements RowSetWriter {
     if (tabName == null) {
       throw new IllegalArgumentException("no table name");
     }
-    Connection conn = caller.getConnection();
-    // Auto-commit is off so a failed batch can be rolled back as a whole.
-    conn.setAutoCommit(false);
     // Prepare INSERT Statement
     StringBuffer sb = new StringBuffer("INSERT INTO ");
     sb.append(tabName).append('(');
@@ -84,6 +101,7 @@ public class XSQLRowSetWriter implements RowSetWriter {
           failed = true;
         }
       } else if (xcrs.rowDeleted()) {
+        orgRows.next();
         sb = new StringBuffer("DELETE FROM ");
         sb.append(tabName);
         appendWhere(sb, colNames, xcrs);
@@ -94,8 +112,8 @@ public class XSQLRowSetWriter implements RowSetWriter {
           failed = true;
         }
       } else if (xcrs.rowUpdated()) {
-        // The original row set is advanced in step for updated and unchanged rows only, so
-        // inserted and deleted rows must have no counterpart in it.
+        // The original row set is advanced in step for deleted, updated and unchanged rows, so
+        // only inserted rows have no counterpart in it.
         orgRows.next();
         // updMask bit n marks column n+1 as changed; one statement is prepared and cached per
         // distinct mask.
@@ -128,12 +146,6 @@ public class XSQLRowSetWriter implements RowSetWriter {
         orgRows.next();
       }
     }
-    if (failed) {
-      conn.rollback();
-    }
-    // Restored without an explicit commit, so success relies on the switch back to auto-commit
-    // committing the pending work.
-    conn.setAutoCommit(true);
     return !failed;
   }
 

@@ -13,6 +13,9 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
 import org.xml.sax.EntityResolver;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
 
 /** Utilities for DOM parsing. */
 public final class XMLUtil {
@@ -43,6 +46,12 @@ public final class XMLUtil {
         // Set after creating the builder because the resolver is a builder setting, not a factory
         // one.
         db.setEntityResolver(er);
+        // A file that breaks its DTD is refused: a validation error throws, as a malformed file does.
+        db.setErrorHandler(new DefaultHandler() {
+            public void error(SAXParseException e) throws SAXException {
+                throw e;
+            }
+        });
         return db;
     }
     /** Iterate through Elements contained in an Element. */

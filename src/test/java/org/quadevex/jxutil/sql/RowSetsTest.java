@@ -17,6 +17,9 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.sql.RowSetEvent;
+import javax.sql.RowSetListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,13 +82,92 @@ public class RowSetsTest {
         rs.moveToCurrentRow();
         assertTrue(rs.next());
         rs.deleteRow();
+        assertEquals(3, rs.getOriginalRow().findColumn("QTY"));
+        ResultSet original = rs.getOriginal();
+        assertTrue(original.absolute(3));
+        assertEquals(3, original.getInt("ID"));
+        assertFalse(original.next());
         assertEquals("VARCHAR", rs.getMetaData().getColumnTypeName(2));
         assertTrue(rs.acceptChanges());
         assertEquals(List.of("1:one:10", "2:two:20", "4:four:40"), table());
-        ResultSet original = rs.getOriginal();
+        assertFalse(rs.getReturnsDeletedRows());
+        original = rs.getOriginal();
+        assertTrue(original.absolute(2));
+        assertEquals("two", original.getString("NAME"));
         assertTrue(original.next());
-        assertTrue(original.next());
-        assertNull(original.getString("NAME"));
+        assertEquals(4, original.getInt("ID"));
+
+        assertTrue(rs.first());
+        rs.updateInt(3, 11);
+        rs.updateRow();
+        assertTrue(rs.acceptChanges());
+        assertEquals(List.of("1:one:11", "2:two:20", "4:four:40"), table());
+    }
+
+    @Test
+    public void originalRowOfTheCurrentRow() throws Exception {
+        XCachedRowSet rs = load();
+        try {
+            rs.getOriginalRow();
+            fail();
+        } catch (SQLException noCurrentRow) {
+        }
+        assertTrue(rs.first());
+        rs.updateString(2, "uno");
+        rs.updateRow();
+        ResultSet row = rs.getOriginalRow();
+        assertTrue(row.next());
+        assertEquals("one", row.getString(2));
+        assertFalse(row.next());
+        rs.moveToInsertRow();
+        rs.updateInt(1, 7);
+        rs.insertRow();
+        rs.moveToCurrentRow();
+        assertTrue(rs.last());
+        assertFalse(rs.getOriginalRow().next());
+    }
+
+    @Test
+    public void failedWriteIsRolledBack() throws Exception {
+        conn.createStatement().executeUpdate("ALTER TABLE ITEMS ADD PRIMARY KEY (ID)");
+        XCachedRowSet rs = load();
+        assertTrue(rs.first());
+        rs.updateString(2, "uno");
+        rs.updateRow();
+        rs.moveToInsertRow();
+        rs.updateInt(1, 2);
+        rs.insertRow();
+        rs.moveToCurrentRow();
+        try {
+            rs.acceptChanges();
+            fail();
+        } catch (SQLException duplicateKey) {
+            assertEquals("23505", duplicateKey.getSQLState());
+        }
+        assertEquals(List.of("1:one:10", "2:null:20", "3:three:null"), table());
+    }
+
+    @Test
+    public void listenersHearExecuteMovesAndRowChanges() throws Exception {
+        List<String> heard = new ArrayList<>();
+        RowSetListener listener = new RowSetListener() {
+            public void rowSetChanged(RowSetEvent ev) { heard.add("execute"); }
+            public void cursorMoved(RowSetEvent ev) { heard.add("move"); }
+            public void rowChanged(RowSetEvent ev) { heard.add("row"); }
+        };
+        for (XAbstractRowSet rs : new XAbstractRowSet[] { new XCachedRowSet(), new XRSProxyRowSet() }) {
+            heard.clear();
+            rs.addRowSetListener(listener);
+            rs.setUrl(URL);
+            rs.setConcurrency(ResultSet.CONCUR_UPDATABLE);
+            rs.setCommand("SELECT ID, QTY FROM ITEMS");
+            rs.execute();
+            assertTrue(rs.next());
+            rs.updateInt(2, 5);
+            rs.updateRow();
+            assertEquals(List.of("execute", "move", "row"), heard);
+            rs.close();
+        }
     }
 
     @Test
@@ -110,6 +192,12 @@ public class RowSetsTest {
         assertTrue(rs.first());
         assertTrue(rs.last());
         assertEquals(3, rs.getInt(1));
+        assertFalse(rs.next());
+        try {
+            rs.getInt(1);
+            fail();
+        } catch (SQLException noCurrentRow) {
+        }
         assertTrue(rs.acceptChanges());
         assertEquals(3, table().size());
     }
@@ -124,6 +212,10 @@ public class RowSetsTest {
         meta.setNullable(3, java.sql.ResultSetMetaData.columnNoNulls);
         assertEquals(Types.BIGINT, meta.getColumnType(3));
         assertEquals(java.sql.ResultSetMetaData.columnNoNulls, meta.isNullable(3));
+        XCachedRowSet prices = new XCachedRowSet();
+        prices.populate(conn.createStatement().executeQuery("VALUES CAST(12.5 AS DECIMAL(6,2))"));
+        assertTrue(prices.next());
+        assertEquals(new java.math.BigDecimal("12.50"), prices.getBigDecimal(1));
     }
 
     @Test
@@ -163,6 +255,7 @@ public class RowSetsTest {
         assertEquals("INTEGER", SQLUtil.getName(Types.INTEGER));
         assertEquals(Types.VARCHAR, SQLUtil.getType("VARCHAR"));
         assertEquals("data exception", SQLUtil.expandSQLState("22012"));
+        assertEquals("integrity constraint violation", SQLUtil.expandSQLState("23505"));
         assertEquals("2200G", SQLState.DATA_EXCEPTION_MOST_SPECIFIC_TYPE_MISMATCH);
         assertEquals("22002", SQLState.DATA_EXCEPTION_NULL_VALUE_NO_INDICATOR_PARAMETER);
     }

@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.quadevex.jxutil.net.URLEquiv;
 import org.quadevex.jxutil.sql.JDBCConfig;
-import org.xml.sax.ErrorHandler;
-import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
 /** Jobs 11 and 12: objects from validated XML files. */
@@ -27,20 +25,13 @@ public class ConfigTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Writes the file and checks that it is valid against the shipped DTD. */
+    /** Writes the file; the configs read it validated against the shipped DTD. */
     private File config(String root, URL dtd, String body) throws Exception {
         File f = tmp.newFile(root + ".xml");
         try (FileWriter w = new FileWriter(f)) {
             w.write("<?xml version=\"1.0\"?>\n<!DOCTYPE " + root + " SYSTEM \"" + dtd + "\">\n<"
                 + root + ">" + body + "</" + root + ">\n");
         }
-        javax.xml.parsers.DocumentBuilder db = XMLUtil.getDocBuilder();
-        db.setErrorHandler(new ErrorHandler() {
-            public void warning(SAXParseException ex) {}
-            public void error(SAXParseException ex) throws SAXException { throw ex; }
-            public void fatalError(SAXParseException ex) throws SAXException { throw ex; }
-        });
-        db.parse(f);
         return f;
     }
 
@@ -63,6 +54,16 @@ public class ConfigTest {
             cfg.getById("nothing");
             fail();
         } catch (Exception expected) {
+        }
+    }
+
+    @Test
+    public void aFileThatBreaksItsDtdIsRefused() throws Exception {
+        File f = config("JDBCConfig", JDBCConfig.class.getResource("jdbcconfig.dtd"), "<Connection Id='db'/>");
+        try {
+            new JDBCConfig(f);
+            fail();
+        } catch (SAXParseException expected) {
         }
     }
 

@@ -110,6 +110,7 @@ public class ProxyType extends AbstractType
 		type = DefaultLONGVARCHAR.instance;
 		break;
 
+	  case Types.DECIMAL:
 	  case Types.NUMERIC:
 		type = new DefaultNUMERIC( precision, scale );
 		break;
