@@ -3,6 +3,7 @@
  * of a fonts.dir file through the project's own server side of XFSProtocol, on a loopback TCP port
  * and, when the native library jxUtil is loaded, on /tmp/.font-unix/fsPORT. It is no renderer:
  * glyphs are blank, and the metrics of a font come from its name's pixel size and average width.
+ * A name that matches nothing, a font id that is not open and an unknown request get an error.
  *
  * Start: java -cp target/classes:target/test-classes -Djava.library.path=target/native \
  *            fontserver.FontServer FONTS.DIR PORT
@@ -28,8 +29,10 @@ import org.quadevex.jxutil.JNI;
 import org.quadevex.jxutil.net.UnixDomainServerSocket;
 import org.quadevex.jxutil.net.UnixDomainSocket;
 import org.quadevex.jxutil.net.xfs.XFSDataTypes;
+import org.quadevex.jxutil.net.xfs.XFSErrors;
 import org.quadevex.jxutil.net.xfs.XFSPackets;
 import org.quadevex.jxutil.net.xfs.XFSProtocol;
+import org.quadevex.jxutil.net.xfs.XFSProtocolException;
 import org.quadevex.jxutil.net.xfs.XFSRequests;
 import org.quadevex.jxutil.net.xfs.XFSResponses;
 
@@ -111,6 +114,9 @@ public class FontServer {
                     res = answer(protocol.readRequest(), open);
                 } catch (EOFException gone) {
                     return;
+                } catch (XFSProtocolException refused) {
+                    protocol.writeError(refused.getError());
+                    continue;
                 }
                 if (res != null) protocol.writeResponse(res);
             }
@@ -122,8 +128,12 @@ public class FontServer {
     int eventMask;
     XFSDataTypes.RESOLUTION[] resolutions = { new XFSDataTypes.RESOLUTION((short) 75, (short) 75, (short) 120) };
 
-    /** The response to a request, or null for a request that has none. */
-    XFSPackets.XFSResponse answer(XFSPackets.XFSRequest req, Map<Integer, String> open) throws IOException {
+    /**
+     * The response to a request, or null for a request that has none; NameErr for a font name that
+     * matches nothing, FontErr for a font id that is not open, RequestErr for an unknown request.
+     */
+    XFSPackets.XFSResponse answer(XFSPackets.XFSRequest req, Map<Integer, String> open)
+            throws IOException, XFSProtocolException {
         if (req instanceof XFSRequests.ListExtensionsReq) {
             return new XFSResponses.ListExtensionsRes(new String[0]);
         } else if (req instanceof XFSRequests.QueryExtensionReq) {
@@ -156,37 +166,45 @@ public class FontServer {
         } else if (req instanceof XFSRequests.OpenBitmapFontReq) {
             XFSRequests.OpenBitmapFontReq r = (XFSRequests.OpenBitmapFontReq) req;
             String[] names = match(fonts, r.pattern, 1);
-            if (names.length == 0) throw new IOException("no font " + r.pattern);
+            if (names.length == 0) throw new XFSProtocolException(new XFSErrors.NameErr(now(), (byte) r.major_opcode, (byte) 0));
             open.put(r.fontid, names[0]);
             return new XFSResponses.OpenBitmapFontRes(false, 0, true);
         } else if (req instanceof XFSRequests.QueryXInfoReq) {
-            return new XFSResponses.QueryXInfoRes(info(font(open, ((XFSRequests.QueryXInfoReq) req).fontid)));
+            return new XFSResponses.QueryXInfoRes(info(font(open, req, ((XFSRequests.QueryXInfoReq) req).fontid)));
         } else if (req instanceof XFSRequests.QueryXExtents8Req) {
             XFSRequests.QueryXExtents8Req r = (XFSRequests.QueryXExtents8Req) req;
-            return new XFSResponses.QueryXExtents8Res(extents(font(open, r.fontid), codes(r.range, r.chars)));
+            return new XFSResponses.QueryXExtents8Res(extents(font(open, req, r.fontid), codes(r.range, r.chars)));
         } else if (req instanceof XFSRequests.QueryXExtents16Req) {
             XFSRequests.QueryXExtents16Req r = (XFSRequests.QueryXExtents16Req) req;
-            return new XFSResponses.QueryXExtents16Res(extents(font(open, r.fontid), codes(r.range, r.chars)));
+            return new XFSResponses.QueryXExtents16Res(extents(font(open, req, r.fontid), codes(r.range, r.chars)));
         } else if (req instanceof XFSRequests.QueryXBitmaps8Req) {
             XFSRequests.QueryXBitmaps8Req r = (XFSRequests.QueryXBitmaps8Req) req;
             int[] codes = codes(r.range, r.chars);
-            int size = glyphSize(font(open, r.fontid), r.format);
+            int size = glyphSize(font(open, req, r.fontid), r.format);
             return new XFSResponses.QueryXBitmaps8Res(0, offsets(codes.length, size), new byte[codes.length * size]);
         } else if (req instanceof XFSRequests.QueryXBitmaps16Req) {
             XFSRequests.QueryXBitmaps16Req r = (XFSRequests.QueryXBitmaps16Req) req;
             int[] codes = codes(r.range, r.chars);
-            int size = glyphSize(font(open, r.fontid), r.format);
+            int size = glyphSize(font(open, req, r.fontid), r.format);
             return new XFSResponses.QueryXBitmaps16Res(0, offsets(codes.length, size), new byte[codes.length * size]);
         } else if (req instanceof XFSRequests.CloseFontReq) {
             open.remove(((XFSRequests.CloseFontReq) req).fontid);
+        } else if (req instanceof XFSRequests.UnknownReq) {
+            throw new XFSProtocolException(new XFSErrors.RequestErr(now(), (byte) req.major_opcode,
+                (byte) ((XFSRequests.UnknownReq) req).minor));
         }
         return null;
     }
 
-    static String font(Map<Integer, String> open, int fontid) throws IOException {
+    static String font(Map<Integer, String> open, XFSPackets.XFSRequest req, int fontid) throws XFSProtocolException {
         String name = open.get(fontid);
-        if (name == null) throw new IOException("no font id " + fontid);
+        if (name == null) throw new XFSProtocolException(new XFSErrors.FontErr(now(), (byte) req.major_opcode, (byte) 0, fontid));
         return name;
+    }
+
+    /** The time in milliseconds, an error's timestamp. */
+    static int now() {
+        return (int) System.currentTimeMillis();
     }
 
     /** The names that match pattern, at most max of them. */

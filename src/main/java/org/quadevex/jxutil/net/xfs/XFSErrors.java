@@ -119,6 +119,13 @@ public class XFSErrors
       this.bad_fontid = bad_fontid;
     }
     
+    public byte[] getBuf( DataConverter conv )
+    {
+      byte[] buf = java.util.Arrays.copyOf( super.getBuf( conv ), 12 );
+      conv.setInt( bad_fontid, buf, 8 );
+      return buf;
+    }
+    
     /**
      * Puts the subclass field first, then the common header text.
      */

@@ -300,6 +300,19 @@ public class XFSPackets
       this.minor_opcode = minor_opcode;
     }
     
+    /**
+     * The body of an error that has only the common fields: the timestamp, the opcodes and 2 pad
+     * bytes. An error with a field of its own, such as FontErr, adds it.
+     */
+    public byte[] getBuf( DataConverter conv )
+    {
+      byte[] buf = new byte[ 8 ];
+      conv.setInt( timestamp, buf, 0 );
+      buf[4] = major_opcode;
+      buf[5] = minor_opcode;
+      return buf;
+    }
+    
     public String toString()
     {
       return new StringBuffer()

@@ -252,6 +252,22 @@ public final class XFSProtocol {
 		out.flush();
 	}
 
+	/**
+	 * Answers the last request read with an error: the error code, the sequence number, the
+	 * length in words, then the error's body.
+	 */
+	public void writeError(XFSPackets.XFSError err) throws IOException {
+		byte[] head = new byte[8];
+		head[0] = typeError;
+		head[1] = (byte)err.error_code;
+		conv.setShort(seq, head, 2);
+		byte[] buf = err.getBuf(conv);
+		conv.setInt(2 + buf.length / 4, head, 4);
+		out.write(head);
+		out.write(buf);
+		out.flush();
+	}
+
 	public void writeRequest(XFSPackets.XFSRequest req) throws IOException {
 		byte[] head = new byte[4];
 		head[0] = (byte)req.major_opcode;
@@ -318,8 +334,8 @@ public final class XFSProtocol {
 				ArrayList arr = new ArrayList();
 				// ListFontsWithXInfo answers with several replies; each is collected until one
 				// arrives with stype 0, and that final reply's body is read but not added to the
-				// list.
-				do{
+				// list. With no font matching, the first reply is that final one.
+				while(stype != 0){// a reply with stype 0 ends the list
 					XFSPackets.XFSData dat = new XFSResponses.ListFontsWithXInfoResA(conv, stype, buf);
 					arr.add(dat);
 
@@ -329,7 +345,7 @@ public final class XFSProtocol {
 					seq = conv.getUnsignedShort(head, 0);
 					len = conv.getInt(head, 2);
 					buf = readWords(len - 2L);
-				}while(stype != 0);// a reply with stype 0 ends the list
+				}
 				res = new XFSResponses.ListFontsWithXInfoRes(arr);
 				break;
 			case 15:

@@ -34,9 +34,16 @@ public class XFSTest {
         assertEquals(1, infos.names.length);
         assertEquals(10, infos.fontinfos[0].font_ascent);
         assertEquals(6, infos.fontinfos[0].maximum_bounds.width);
+        assertEquals(0, fs.listFontsWithXInfo("nothing*").names.length);
         assertEquals(Arrays.asList("all"), Arrays.asList(fs.listCatalogues("*").names));
         assertEquals(0, fs.listExtensions().names.length);
 
+        try {
+            fs.openBitmapFont(7, 0, 0, "nothing*");
+            fail();
+        } catch (XFSProtocolException ex) {
+            assertEquals(XFSErrors.NameErr.ERROR_CODE, ex.getError().error_code);
+        }
         fs.openBitmapFont(7, 0, 0, "*--20-*");
         XFSDataTypes.XFONTINFO info = ((XFSResponses.QueryXInfoRes) fs.execute(new XFSRequests.QueryXInfoReq(7))).fontinfo;
         assertEquals(16, info.font_ascent);
@@ -53,6 +60,12 @@ public class XFSTest {
         assertEquals(80, bitmaps.offsets[0].length);
         assertArrayEquals(new byte[80], bitmaps.glyph_images);
         fs.writeRequest(new XFSRequests.CloseFontReq(7));
+        try {
+            fs.execute(new XFSRequests.QueryXInfoReq(7));
+            fail();
+        } catch (XFSProtocolException ex) {
+            assertEquals(7, ((XFSErrors.FontErr) ex.getError()).bad_fontid);
+        }
         assertEquals(1, fs.listFonts("cursor").names.length);
     }
 
@@ -99,6 +112,8 @@ public class XFSTest {
             assertTrue(info, info.contains("vendor string:\tjxUtil!!") && info.contains("number of catalogues:\t1"));
             String glyph = run("showfont", "-server", fs, "-fn", FONT_20, "-start", "65", "-end", "65");
             assertTrue(glyph, glyph.contains("char #65 'A'") && glyph.contains("Font Ascent: 16  Font Descent: 4"));
+            Process p = new ProcessBuilder("showfont", "-server", fs, "-fn", "nothing*").redirectErrorStream(true).start();
+            assertTrue(new String(p.getInputStream().readAllBytes()).contains("FS Error:  BadName"));
         } finally {
             server.close();
         }
