@@ -21,11 +21,12 @@ public final class Reflection {
    * The given object must not be a primitive type.
    */  
   public static boolean isCompatible(Class parameterType, Object arg) {
-    // null matches every parameter type here, primitive ones included. The primitive types need
+    // null matches every reference type, but no primitive one. The primitive types need
     // the explicit wrapper tests because isAssignableFrom never relates int.class to Integer. No
     // widening is done: an Integer fits int.class but not long.class.
-    if ( arg == null // Reference fields can accept null values.
-         || (parameterType == boolean.class && arg instanceof Boolean)
+    if ( arg == null ) // Reference fields can accept null values.
+      return !parameterType.isPrimitive();
+    if ( (parameterType == boolean.class && arg instanceof Boolean)
          || (parameterType == byte.class    && arg instanceof Byte)
          || (parameterType == char.class    && arg instanceof Character)
          || (parameterType == double.class  && arg instanceof Double)
@@ -68,7 +69,8 @@ public final class Reflection {
     throws NoSuchMethodError
   {
     // getConstructors returns only public constructors, in no particular order. When two overloads
-    // both accept args, which one is returned is not fixed. A null in args matches any parameter.
+    // both accept args, which one is returned is not fixed. A null in args matches any parameter
+    // of a reference type.
     Constructor[] cona = myClass.getConstructors();
     for (int i=0; i<cona.length; i++) {
       if ( isCompatible(cona[i].getParameterTypes(), args)) {
@@ -91,7 +93,7 @@ public final class Reflection {
     throws NoSuchFieldException 
   {
     // fields is scanned in the given order, and the first field with that name and a fitting type
-    // wins. A null arg fits any field of that name.
+    // wins. A null arg fits any field of that name and a reference type.
     for (int i=0; i<fields.length; i++) {
       if (fields[i].getName().equals(fieldName)
           && ( isCompatible(fields[i].getType(), arg))) {

@@ -207,7 +207,10 @@ public final class StringEscape {
         if ('+' == cha[i]) {
           sb.write(' ');
         } else {
-          byte[] b = String.valueOf(cha[i]).getBytes();
+          // a whole code point, so a surrogate pair is encoded as one character
+          int n = Character.charCount(Character.codePointAt(cha, i));
+          byte[] b = new String(cha, i, n).getBytes();
+          i += n - 1;
           sb.write(b, 0, b.length);
         }
       }

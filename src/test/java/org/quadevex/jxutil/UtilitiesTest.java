@@ -105,6 +105,18 @@ public class UtilitiesTest {
         assertEquals(int.class, Reflection.getPrimForWrapper(Integer.class));
     }
 
+    public static String m(int i) { return "int"; }
+    public static String m(String s) { return "String"; }
+
+    @Test
+    public void nullFitsNoPrimitive() throws Exception {
+        Method[] ms = { UtilitiesTest.class.getMethod("m", int.class), UtilitiesTest.class.getMethod("m", String.class) };
+        for (int i = 0; i < 2; i++) {
+            java.util.Collections.reverse(java.util.Arrays.asList(ms));
+            assertEquals("String", Reflection.findCompatibleMethod(ms, "m", new Object[] { null }).invoke(null, (Object) null));
+        }
+    }
+
     @Test
     public void stringEscapeRoundTrips() {
         assertEquals("a\\n\\\"b", StringEscape.escapeJava("a\n\"b"));
@@ -112,6 +124,7 @@ public class UtilitiesTest {
         assertEquals("a+b%2fc", StringEscape.escapeURI("a b/c"));
         assertEquals("a b/c", StringEscape.unescapeURI("a+b%2fc"));
         assertEquals("\u00e9t\u00e9", StringEscape.unescapeURI(StringEscape.escapeURI("\u00e9t\u00e9")));
+        assertEquals("x\ud83d\ude00y", StringEscape.unescapeURI("x\ud83d\ude00y"));
     }
 
     @Test
