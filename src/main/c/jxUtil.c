@@ -281,26 +281,26 @@ JNIEXPORT jbyteArray JNICALL Java_org_quadevex_jxutil_SCCI_toByteArray(JNIEnv *e
     return a;
 }
 
+/* String(byte[], String), String.getBytes(String) and "UTF-8", set by JNI_OnLoad */
+static jclass stringClass;
+static jmethodID stringInit, stringGetBytes;
+static jstring utf8;
+
 /* a C string in UTF-8 as a Java String, decoded by the JDK (JNI's own form is modified UTF-8) */
 static jstring fromUTF8(JNIEnv *env, const char *s)
 {
     jsize n = s == NULL ? 0 : strlen(s);
     jbyteArray a;
-    jclass c;
     if (s == NULL || (a = (*env)->NewByteArray(env, n)) == NULL)
         return NULL;
     (*env)->SetByteArrayRegion(env, a, 0, n, (const jbyte *) s);
-    c = (*env)->FindClass(env, "java/lang/String");
-    return (*env)->NewObject(env, c, (*env)->GetMethodID(env, c, "<init>", "([BLjava/lang/String;)V"),
-            a, (*env)->NewStringUTF(env, "UTF-8"));
+    return (*env)->NewObject(env, stringClass, stringInit, a, utf8);
 }
 
 /* a Java String as a C string in UTF-8, encoded by the JDK; the caller frees it */
 static char *toUTF8(JNIEnv *env, jstring s)
 {
-    jclass c = (*env)->FindClass(env, "java/lang/String");
-    jbyteArray a = (*env)->CallObjectMethod(env, s, (*env)->GetMethodID(env, c, "getBytes", "(Ljava/lang/String;)[B"),
-            (*env)->NewStringUTF(env, "UTF-8"));
+    jbyteArray a = (*env)->CallObjectMethod(env, s, stringGetBytes, utf8);
     jsize n;
     char *b;
     if (a == NULL)
@@ -324,7 +324,14 @@ static JavaVM *jvm;
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved)
 {
+    JNIEnv *env;
     jvm = vm;
+    if ((*vm)->GetEnv(vm, (void **) &env, JNI_VERSION_1_6) != JNI_OK)
+        return JNI_ERR;
+    stringClass = (*env)->NewGlobalRef(env, (*env)->FindClass(env, "java/lang/String"));
+    stringInit = (*env)->GetMethodID(env, stringClass, "<init>", "([BLjava/lang/String;)V");
+    stringGetBytes = (*env)->GetMethodID(env, stringClass, "getBytes", "(Ljava/lang/String;)[B");
+    utf8 = (*env)->NewGlobalRef(env, (*env)->NewStringUTF(env, "UTF-8"));
     return JNI_VERSION_1_6;
 }
 
