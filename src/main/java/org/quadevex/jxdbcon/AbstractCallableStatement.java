@@ -3,6 +3,7 @@ package org.quadevex.jxdbcon;
 import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
@@ -145,7 +146,7 @@ public abstract class AbstractCallableStatement
             BigDecimal bd = resTypes[parameterIndex].getBigDecimal(
                                 resData, resContext);
 
-            return bd == null ? null : bd.setScale(scale);
+            return bd == null ? null : bd.setScale(scale, RoundingMode.HALF_UP);
         }
     }
 

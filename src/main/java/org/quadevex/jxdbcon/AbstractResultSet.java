@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
@@ -451,11 +452,11 @@ public abstract class AbstractResultSet implements ResultSet
         if (str == null) return null;
         try
         {
-            return new ByteArrayInputStream(str.getBytes("UTF-8"));
+            return new ByteArrayInputStream(str.getBytes("UTF-16BE"));
         }
         catch (UnsupportedEncodingException UEE)
         {
-            throw new InternalError("UTF-8 must be supported");
+            throw new InternalError("UTF-16BE must be supported");
         }
     }
     /**
@@ -528,7 +529,8 @@ public abstract class AbstractResultSet implements ResultSet
      */
     public final BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException
     {
-        return getBigDecimal(columnIndex);
+        BigDecimal bd = getBigDecimal(columnIndex);
+        return bd == null ? null : bd.setScale(scale, RoundingMode.HALF_UP);
     }
     /**
      * {@inheritDoc}

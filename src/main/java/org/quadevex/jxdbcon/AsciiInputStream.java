@@ -48,6 +48,8 @@ final class AsciiInputStream
 
     public final synchronized int read(byte[] buf)
         throws IOException {
+        if (buf.length == 0)
+            return 0;
         try {
             String dataString = clob.getSubString(pos, buf.length);
 
@@ -74,6 +76,8 @@ final class AsciiInputStream
 
     public final synchronized int read(byte[] buf, int ofs, int length)
         throws IOException {
+        if (length == 0)
+            return 0;
         try {
             String dataString = clob.getSubString(pos, length);
 

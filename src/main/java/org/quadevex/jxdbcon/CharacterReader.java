@@ -48,6 +48,8 @@ final class CharacterReader
 
     public final synchronized int read(char[] buf)
         throws IOException {
+        if (buf.length == 0)
+            return 0;
         try {
             String dataString = clob.getSubString(pos, buf.length);
 
@@ -71,6 +73,8 @@ final class CharacterReader
 
     public final synchronized int read(char[] buf, int ofs, int length)
         throws IOException {
+        if (length == 0)
+            return 0;
         try {
             String dataString = clob.getSubString(pos, length);
 

@@ -41,8 +41,12 @@ public class AbstractExceptions {
             InputStream in =
                 clazz.getResourceAsStream(base + ".properties");
             if (in != null) {
-                ResourceBundle rb = new PropertyResourceBundle(in);
-                I18nSQLException.addBundle(rb);
+                try {
+                    ResourceBundle rb = new PropertyResourceBundle(in);
+                    I18nSQLException.addBundle(rb);
+                } finally {
+                    in.close();
+                }
             }
             String name = clazz.getName();
             // Keeps the package prefix with its trailing dot. For example,

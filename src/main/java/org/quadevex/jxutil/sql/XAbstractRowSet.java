@@ -244,13 +244,19 @@ public abstract class XAbstractRowSet extends ParameterContainer
 			throw AbstractExceptions.needDSorURL();
 		}
 		// Read-only is applied on every connection, including false. Isolation and the type map
-		// are applied only when they were set.
-		conn.setReadOnly(readOnly);
-		if (transactionIsolation != Connection.TRANSACTION_NONE) {
-			conn.setTransactionIsolation(transactionIsolation);
+		// are applied only when they were set. A connection that refuses them is closed.
+		try {
+			conn.setReadOnly(readOnly);
+			if (transactionIsolation != Connection.TRANSACTION_NONE) {
+				conn.setTransactionIsolation(transactionIsolation);
+			}
+			if (typeMap != null) {
+				conn.setTypeMap(typeMap);
+			}
 		}
-		if (typeMap != null) {
-			conn.setTypeMap(typeMap);
+		catch (SQLException ex) {
+			conn.close();
+			throw ex;
 		}
 		return conn;
 	}

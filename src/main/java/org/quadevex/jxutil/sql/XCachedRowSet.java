@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
@@ -257,7 +258,7 @@ class XCachedRowSet
         sb.append("Meta:").append(rsMeta);
         sb.append("isClosed:").append(isClosed);
         sb.append("resContext:").append(resContext);
-        sb.append("resTypes:").append(Arrays.asList(resTypes));
+        sb.append("resTypes:").append(resTypes == null ? null : Arrays.asList(resTypes));
         sb.append("resRows:").append(resRows);
         sb.append("idx:").append(idx);
         sb.append("numRows:").append(numRows);
@@ -298,6 +299,9 @@ class XCachedRowSet
         // the view shares the metadata, so it reads columns by name too
         original.rsMeta = rsMeta;
         original.numCols = numCols;
+        for (int i = 0; i < rows.size(); i++)
+            if (!((CachedRow)rows.get(i)).isInserted())
+                original.numRows++;
         return original;
     }
 
@@ -696,10 +700,13 @@ class XCachedRowSet
         throws SQLException
     {
         CachedRow cr = new CachedRow(null);
-        // The inserted row has no oldData, so isInserted is always true for it. Its values are the
-        // insert buffer itself, with no copy made. The cursor stays on the insert row, so later
-        // updates before moveToCurrentRow write into the row already added.
-        cr.curData = resData;
+        // The inserted row has no oldData, so isInserted is always true for it. Its values are a
+        // copy of the insert buffer, so later updates on the insert row change no row already
+        // added.
+        cr.curData = ((Object[])resData).clone();
+        // A cursor saved after the last row stays after the last row, past the rows added.
+        if (-idx - 1 == resRows.size())
+            idx--;
         resRows.add(cr);
         
         numRows++;
@@ -715,9 +722,9 @@ class XCachedRowSet
         // Insert-row entry stores the cursor as -idx-1 and this line reverses it. From idx 3,
         // moveToInsertRow leaves -4, and -(-4)-1 brings it back to 3. From before-first (-1) the
         // stored value is 0, which maps back to -1, so the cursor returns to before-first with no
-        // current row.
+        // current row, and likewise from after the last row.
         idx = -idx - 1; // roll back idex transforming
-        if (-1 == idx) {
+        if (-1 == idx || resRows.size() == idx) {
             curRow = null;
             resData = null;
             updMask = null;
@@ -739,8 +746,8 @@ class XCachedRowSet
         idx = -idx - 1; // roll back idx transforming
         
         // A blank row sized by numCols from setMetaData, filled in by the update methods.
-        // insertRow then stores this same array as the new row's curData. If numCols is still 0
-        // the row has no slots.
+        // insertRow then stores a copy of this array as the new row's curData. If numCols is still
+        // 0 the row has no slots.
         resData = new Object[numCols];
         updMask = new BitSet();
     }
@@ -1051,16 +1058,16 @@ class XCachedRowSet
     final InputStream getUnicodeStream(int columnIndex)
         throws SQLException
     {
-        // Encodes the string form of the column as UTF-8, so the bytes are not two-byte Unicode. A
-        // null column gives null.
+        // Encodes the string form of the column as two-byte Unicode, high byte first. A null
+        // column gives null.
         String s = getString(columnIndex);
         if (s == null)
             return null;
         
         try {
-            return new ByteArrayInputStream(s.getBytes("UTF-8"));
+            return new ByteArrayInputStream(s.getBytes("UTF-16BE"));
         } catch (UnsupportedEncodingException ex) {
-            throw new InternalError("UTF-8 must be supported");
+            throw new InternalError("UTF-16BE must be supported");
         }
     }
 
@@ -1141,8 +1148,8 @@ class XCachedRowSet
     final BigDecimal getBigDecimal(int columnIndex, int scale)
         throws SQLException
     {
-        // The scale is ignored and the value is returned as the type converts it.
-        return getBigDecimal(columnIndex);
+        BigDecimal bd = getBigDecimal(columnIndex);
+        return bd == null ? null : bd.setScale(scale, RoundingMode.HALF_UP);
     }
     
     public

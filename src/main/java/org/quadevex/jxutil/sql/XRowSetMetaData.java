@@ -30,15 +30,15 @@ public class XRowSetMetaData extends AbstractResultSetMetaData implements
 
 	/**
 	 * Resets both arrays to the new size, discarding earlier values. Name entries get defaults,
-	 * but type entries stay null, so the type setters below throw NullPointerException until
-	 * ProxyType objects fill those slots.
+	 * and type entries are blank ProxyType objects for the type setters below to fill.
 	 */
 	public void setColumnCount(int columnCount) {
 		nameMeta = new NameMetaData[columnCount];
+		typeMeta = new ProxyType[columnCount];
 		for (int i = 0; i < columnCount; i++) {
 			nameMeta[i] = new NameMetaData(null);
+			typeMeta[i] = new ProxyType();
 		}
-		typeMeta = new ProxyType[columnCount];
 	}
 
 	public void setCatalogName(int columnIndex, String catalogName) {
@@ -132,8 +132,7 @@ public class XRowSetMetaData extends AbstractResultSetMetaData implements
 	}
 
 	/**
-	 * Returns the entry as held, so changes to it alter this metadata; may be null after
-	 * setColumnCount.
+	 * Returns the entry as held, so changes to it alter this metadata.
 	 */
 	public AbstractType getType(int columnIndex) {
 		return typeMeta[columnIndex - 1];

@@ -32,9 +32,11 @@ public class XSQLRowSetWriter implements RowSetWriter {
       if (!written) {
         conn.rollback();
       }
-      // Switching back to auto-commit commits what was written.
+      // Switching back to auto-commit commits what was written. The connection was opened for
+      // this write, and closing it closes the statements prepared on it.
       conn.setAutoCommit(true);
       xcrs.setReturnsDeletedRows(showsDeleted);
+      conn.close();
     }
     return written;
   }

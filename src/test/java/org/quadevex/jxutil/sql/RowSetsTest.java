@@ -105,6 +105,40 @@ public class RowSetsTest {
     }
 
     @Test
+    public void deleteBeforeUpdateAndInsertsFromAfterLast() throws Exception {
+        Connection[] writing = new Connection[1];
+        XCachedRowSet rs = new XCachedRowSet() {
+            public Connection getConnection() throws SQLException {
+                return writing[0] = super.getConnection();
+            }
+        };
+        rs.setUrl(URL);
+        rs.setCommand("SELECT ID, NAME, QTY FROM ITEMS ORDER BY ID");
+        rs.execute();
+        assertTrue(rs.first());
+        rs.deleteRow();
+        assertTrue(rs.next());
+        rs.updateInt(3, 21);
+        rs.updateRow();
+        rs.afterLast();
+        rs.moveToInsertRow();
+        rs.updateInt(1, 5);
+        rs.insertRow();
+        rs.updateInt(1, 6);
+        rs.insertRow();
+        rs.moveToCurrentRow();
+        assertTrue(rs.isAfterLast());
+        assertTrue(rs.previous());
+        assertEquals(6, rs.getInt(1));
+        ResultSet original = rs.getOriginal();
+        assertTrue(original.last());
+        assertEquals(3, original.getRow());
+        assertTrue(rs.acceptChanges());
+        assertTrue(writing[0].isClosed());
+        assertEquals(List.of("2:null:21", "3:three:null", "5:null:null", "6:null:null"), table());
+    }
+
+    @Test
     public void originalRowOfTheCurrentRow() throws Exception {
         XCachedRowSet rs = load();
         try {
@@ -212,6 +246,10 @@ public class RowSetsTest {
         meta.setNullable(3, java.sql.ResultSetMetaData.columnNoNulls);
         assertEquals(Types.BIGINT, meta.getColumnType(3));
         assertEquals(java.sql.ResultSetMetaData.columnNoNulls, meta.isNullable(3));
+        XRowSetMetaData described = new XRowSetMetaData();
+        described.setColumnCount(1);
+        described.setColumnType(1, Types.VARCHAR);
+        assertEquals(Types.VARCHAR, described.getColumnType(1));
         XCachedRowSet prices = new XCachedRowSet();
         prices.populate(conn.createStatement().executeQuery("VALUES CAST(12.5 AS DECIMAL(6,2))"));
         assertTrue(prices.next());

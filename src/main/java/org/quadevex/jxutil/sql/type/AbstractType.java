@@ -1088,9 +1088,8 @@ public abstract class AbstractType {
 				throw new NoClassDefFoundError(ex0.getMessage());
 			}
 		bytesClass = key;
-		// The bytes are decoded with the platform charset only to build the message; a null val
-		// makes this throw NullPointerException.
-		throw noConversion("setBytes", key, new String(val));
+		// The bytes are decoded with the platform charset only to build the message.
+		throw noConversion("setBytes", key, null == val ? null : new String(val));
 	}
 
 	/**
