@@ -41,9 +41,8 @@ public class ArrayMapEntry implements Map.Entry {
   }
 
   public int hashCode() {
-    // Hash is the array's identity hash, not the key and value hashes the Map.Entry contract
-    // describes.
-    return obj.hashCode();
+    // the key's and the value's hashes, as the Map.Entry contract describes
+    return (obj[0] == null ? 0 : obj[0].hashCode()) ^ (obj[1] == null ? 0 : obj[1].hashCode());
   }
 
   /*

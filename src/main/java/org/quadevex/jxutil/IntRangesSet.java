@@ -132,6 +132,17 @@ public final class IntRangesSet implements SortedSet, Cloneable {
         return false;
     }
 
+    /** The sum of the members, as for any Set, added up range by range. */
+    public final int hashCode() {
+        long h = 0;
+        for (int i = 0; i < length; i += 2) {
+            // n values from set[i] on sum to n * (first + last) / 2; one factor of two is even
+            long n = (long) set[i + 1] - set[i] + 1, s = (long) set[i] + set[i + 1];
+            h += n % 2 == 0 ? n / 2 * s : s / 2 * n;
+        }
+        return (int) h;
+    }
+
     public final boolean isEmpty() {
         if (size == 0) return true;
         return false;

@@ -10,7 +10,7 @@ class JDK1Compiler extends Compiler {
 
     private static Method cal;
 
-    private static Object instance;
+    private Object instance;
 
     private OutputStream log = System.err;
 

@@ -6,6 +6,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * Utility class for Reflection and related things.
@@ -354,7 +356,7 @@ public final class Reflection {
   }
   
   
-  static void dumpObject(StringBuffer sb, Object o) {
+  static void dumpObject(StringBuffer sb, Object o, Map path) {
     if ( o == null) {
       sb.append("<null>");
       return;
@@ -373,6 +375,11 @@ public final class Reflection {
       sb.append(o);
       return;
     }
+    // an object already being dumped further up is not dumped again inside itself
+    if (path.put(o, o) != null) {
+      sb.append("<cycle>");
+      return;
+    }
     sb.append(cl.getName()).append(':');
     // Only fields declared by the object's own class are listed, not inherited ones. A field that
     // reflection refuses to read is left out entirely, name included, because the name is appended
@@ -385,11 +392,12 @@ public final class Reflection {
           try {
             Object v = f[i].get(o);
             sb.append(f[i].getName()).append('=');
-            dumpObject(sb, v);
+            dumpObject(sb, v, path);
           } catch (IllegalAccessException ex) {
           }
         }
       }
+      path.remove(o);
       return;
     }
     Class ct = cl.getComponentType();
@@ -403,11 +411,12 @@ public final class Reflection {
       }
     } else {
       for (int i=0; i<len; i++) {
-        dumpObject(sb, Array.get(o, i)); // recursion!
+        dumpObject(sb, Array.get(o, i), path); // recursion!
         sb.append(',');
       }
     }
     sb.append("]");
+    path.remove(o);
     return;
   }
   
@@ -418,7 +427,7 @@ public final class Reflection {
    */
   public static String dumpObject(Object o) {
     StringBuffer sb = new StringBuffer();
-    dumpObject(sb, o);
+    dumpObject(sb, o, new IdentityHashMap());
     return sb.toString();
   }
   

@@ -64,7 +64,7 @@ public final class StringEscape {
    * Unicode Java string.
    * @param src the string with escape sequences.
    * @return the string with all escape sequences replaced by the chars they stand for.
-   * @throws IllegalArgumentException on an unknown escape character.
+   * @throws IllegalArgumentException on an unknown or incomplete escape.
    */
 	public static String unescapeJava(String src) {
     // Decoding happens in place in cha. w never overtakes r, because every escape reads at least
@@ -74,6 +74,8 @@ public final class StringEscape {
     for (int r=0; r<cha.length;) {
       if ('\\' == cha[r]) {
         r++;
+        if (r == cha.length)
+          throw new IllegalArgumentException("incomplete escape at the end");
         switch (cha[r]) {
           case '\\': cha[w++]='\\'; r++; break;
           case '\'': cha[w++]='\''; r++; break;
@@ -119,6 +121,9 @@ public final class StringEscape {
             // This skips the 'u', after which exactly four hex digits are read. For example, the
             // digits 0,0,4,1 give 4*16+1 = 65.
             r++;
+            for (int i = r; i < r + 4; i++)
+              if (i >= cha.length || Character.digit(cha[i], 16) < 0)
+                throw new IllegalArgumentException("invalid unicode escape");
             int x = Character.digit(cha[r++], 16) << 12;
             x += Character.digit(cha[r++], 16) << 8;
             x += Character.digit(cha[r++], 16) << 4;
@@ -189,6 +194,7 @@ public final class StringEscape {
    * Unescape a URI escaped String. See <a
    * href="http://www.ietf.org/rfc/rfc2396" target="_top">RFC 2396</a>.
    * @return a usual Java (Unicode) string.
+   * @throws IllegalArgumentException on a '%' without two hex digits.
    */
   public static String unescapeURI(String src) {
     // collects the bytes and decodes them with the platform encoding, as escapeURI(String)
@@ -198,6 +204,9 @@ public final class StringEscape {
     for (int i=0; i<cha.length; i++) {
       if ('%' == cha[i]) {
         i++;
+        if (i + 1 >= cha.length || Character.digit(cha[i], 16) < 0
+            || Character.digit(cha[i + 1], 16) < 0)
+          throw new IllegalArgumentException("invalid escape at " + (i - 1));
         // Each %XX is one byte. A literal '+' must arrive as %2b, because a plain '+' becomes a
         // space.
         int x = Character.digit(cha[i++], 16) * 16;

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +52,7 @@ public class UtilitiesTest {
         assertArrayEquals(new int[] { 1, 5, 6, 8, 9, 10, 12 }, s.toIntArray());
         IntRangesSet c = s.complement(0, 13);
         assertArrayEquals(new int[] { 0, 2, 3, 4, 7, 11, 13 }, c.toIntArray());
+        assertEquals(new HashSet(List.of(0, 2, 3, 4, 7, 11, 13)).hashCode(), c.hashCode());
         List order = new ArrayList();
         for (Iterator i = s.iterator(); i.hasNext();) order.add(i.next());
         assertEquals("[1, 5, 6, 8, 9, 10, 12]", order.toString());
@@ -78,6 +81,7 @@ public class UtilitiesTest {
         assertEquals(2, s.toArray().length);
         Object[] o = s.toArray(new Object[0]);
         assertEquals(Integer.valueOf(Integer.MAX_VALUE), o[1]);
+        assertEquals(new HashSet(List.of(o)).hashCode(), s.hashCode());
         Iterator i = s.iterator();
         i.next();
         i.next();
@@ -93,6 +97,7 @@ public class UtilitiesTest {
         assertEquals(2, m.get("b"));
         assertEquals(2, m.size());
         assertTrue(m.containsKey("a"));
+        assertEquals(Map.of("a", 1, "b", 2).hashCode(), m.hashCode());
     }
 
     @Test
@@ -103,6 +108,17 @@ public class UtilitiesTest {
             new Object[] { "b" });
         assertEquals(1, m.invoke(sb, new Object[] { "b" }));
         assertEquals(int.class, Reflection.getPrimForWrapper(Integer.class));
+    }
+
+    public static class Node { public Node next; }
+
+    @Test
+    public void dumpStopsAtACycle() {
+        Node a = new Node();
+        a.next = new Node();
+        a.next.next = a;
+        String node = Node.class.getName() + ":next=";
+        assertEquals(node + node + "<cycle>", Reflection.dumpObject(a));
     }
 
     public static String m(int i) { return "int"; }
@@ -125,6 +141,16 @@ public class UtilitiesTest {
         assertEquals("a b/c", StringEscape.unescapeURI("a+b%2fc"));
         assertEquals("\u00e9t\u00e9", StringEscape.unescapeURI(StringEscape.escapeURI("\u00e9t\u00e9")));
         assertEquals("x\ud83d\ude00y", StringEscape.unescapeURI("x\ud83d\ude00y"));
+        for (String bad : new String[] { "a\\", "\\u00e", "\\u00zz", "a%", "%zz" }) {
+            try {
+                if (bad.startsWith("\\") || bad.endsWith("\\"))
+                    StringEscape.unescapeJava(bad);
+                else
+                    StringEscape.unescapeURI(bad);
+                fail(bad);
+            } catch (IllegalArgumentException expected) {
+            }
+        }
     }
 
     @Test

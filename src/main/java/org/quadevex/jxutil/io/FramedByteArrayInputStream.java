@@ -32,10 +32,10 @@ public synchronized void readFrom(byte[] buf)
  */
 public synchronized void readFrom(int len, DataInput in) throws IOException
  {
-  // buf is replaced before reading. If readFully throws, buf holds the new array while pos, mark
-  // and count keep their old values.
-  buf = new byte[len];
-  in.readFully(buf);
+  // buf is replaced only after the whole frame is read, so a failed read leaves the old frame.
+  byte[] frame = new byte[len];
+  in.readFully(frame);
+  buf = frame;
   // mark is reset along with pos, so reset() returns to the start of the new frame rather than
   // into the old buffer.
   pos = 0; mark = 0; count = buf.length;
@@ -47,8 +47,9 @@ public synchronized void readFrom(int len, DataInput in) throws IOException
  */
 public synchronized void readFrom(int len, InputStream in) throws IOException
  {
-  buf = new byte[len];
-  IOUtil.readFully(in, buf);
+  byte[] frame = new byte[len];
+  IOUtil.readFully(in, frame);
+  buf = frame;
   pos = 0; mark = 0; count = buf.length;
  }
 

@@ -110,7 +110,8 @@ public static boolean compare(File f1, File f2) throws IOException
  {
   // Files of different length return false before either file is opened.
   if(f1.length() != f2.length()) return(false);
-  return(compare(new FileInputStream(f1), new FileInputStream(f2)));
+  try(FileInputStream in1 = new FileInputStream(f1); FileInputStream in2 = new FileInputStream(f2))
+   {return(compare(in1, in2));}
  }
 
 

@@ -1,6 +1,7 @@
 package org.quadevex.jxutil.io;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 /**
  * Byte stream whose write position can be moved back or forward; writes overwrite existing bytes
@@ -88,9 +89,10 @@ public final class SeekableByteArrayOutputStream extends ByteArrayOutputStream {
             buf = newbuf;
         }
         pos = newpos;
-        // Seeking past the end extends count, so the gap reads back as zero bytes from the new
-        // array.
+        // Seeking past the end extends count, and the gap reads back as zero bytes, also where an
+        // earlier, longer content stood before a reset.
         if (pos > count) {
+            Arrays.fill(buf, count, pos, (byte) 0);
             count = pos;
         }
     }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -35,6 +37,12 @@ public class StreamsTest {
         assertEquals(DATA.length - 6, IOUtil.readFully(in).length);
         assertEquals(DATA.length, in.tell());
         assertTrue(IOUtil.compare(new ByteArrayInputStream(DATA), new ByteArrayInputStream(DATA.clone())));
+        File f = File.createTempFile("same", ".bin");
+        f.deleteOnExit();
+        Files.write(f.toPath(), DATA);
+        int open = new File("/proc/self/fd").list().length;
+        assertTrue(IOUtil.compare(f, f));
+        assertEquals(open, new File("/proc/self/fd").list().length);
     }
 
     @Test
@@ -58,6 +66,8 @@ public class StreamsTest {
         DataInputStreamLE in = new DataInputStreamLE(new ByteArrayInputStream(buf));
         assertEquals(1.5, in.readDouble(), 0);
         assertEquals(0xfffe, le.getUnsignedShort(new byte[] { (byte) 0xfe, (byte) 0xff }, 0));
+        assertEquals(0x180000000L, new FDOCAInputStream(new ByteArrayInputStream(
+            new byte[] { 0, 0, 0, (byte) 0x80, 1, 0, 0, 0 })).readSignedBinaryIntegerPC8());
     }
 
     @Test
@@ -73,5 +83,8 @@ public class StreamsTest {
         FramedByteArrayInputStream frame = new FramedByteArrayInputStream();
         frame.readFrom(4, (java.io.DataInput) new DataInputStream(new ByteArrayInputStream(out.toByteArray(), 1, 5)));
         assertEquals("body", new String(IOUtil.readFully(frame)));
+        out.reset();
+        out.seek(3);
+        assertArrayEquals(new byte[3], out.toByteArray());
     }
 }
