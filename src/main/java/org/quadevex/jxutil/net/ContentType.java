@@ -27,7 +27,7 @@ public final class ContentType implements Comparable, Cloneable {
      */
     private final String[]      parameter;
     /**
-     * Computed once from toString(), so it matches equals only as far as the string form does.
+     * Computed once from the parts that equals compares, with the parameters as a map.
      */
     private final int           hashCode;
 
@@ -47,7 +47,7 @@ public final class ContentType implements Comparable, Cloneable {
         this.type = type.toLowerCase();
         this.subtype = subtype.toLowerCase();
         this.parameter = parameter;
-        hashCode = toString().hashCode();
+        hashCode = type.hashCode() ^ subtype.hashCode() ^ getParameters().hashCode();
     }
 
     public ContentType( String type, String subtype, Map paramMap )
@@ -55,7 +55,7 @@ public final class ContentType implements Comparable, Cloneable {
         this.type = type.toLowerCase();
         this.subtype = subtype.toLowerCase();
         parameter = makeParameter( paramMap );
-        hashCode = toString().hashCode();
+        hashCode = type.hashCode() ^ subtype.hashCode() ^ getParameters().hashCode();
     }
 
     public ContentType( final String s )
@@ -92,7 +92,7 @@ public final class ContentType implements Comparable, Cloneable {
                 paramMap.put( sa[i].substring( 0, x ), sa[i].substring( x + 1 ) );
         }
         parameter = makeParameter( paramMap );
-        hashCode = toString().hashCode();
+        hashCode = type.hashCode() ^ subtype.hashCode() ^ getParameters().hashCode();
     }
 
     private String[] makeParameter( Map paramMap )
@@ -271,8 +271,7 @@ public final class ContentType implements Comparable, Cloneable {
             return false;
         }
 
-        // Compared as maps, so parameter order does not matter, unlike hashCode, which uses the
-        // string form.
+        // Compared as maps, so parameter order does not matter, here as in hashCode.
         if ( ! getParameters().equals( ctype.getParameters() ) )
         {
             return false;

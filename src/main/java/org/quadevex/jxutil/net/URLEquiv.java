@@ -80,7 +80,7 @@ public final class URLEquiv implements Comparator {
         return null;
     }
 
-    public URL get( URL url ) {
+    public synchronized URL get( URL url ) {
         try {
             String urlS = url.toString();
             for ( Iterator iter = equivGroups.iterator(); iter.hasNext(); ) {

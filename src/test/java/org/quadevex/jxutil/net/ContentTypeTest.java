@@ -16,6 +16,10 @@ public class ContentTypeTest {
         assertEquals("text/html; charset=UTF-8", t.toString());
         assertTrue(ContentType.textUni.matches(t));
         assertFalse(ContentType.imageUni.matches(t));
+        ContentType ab = t.addParam("a", "1").addParam("b", "2");
+        ContentType ba = t.addParam("b", "2").addParam("a", "1");
+        assertEquals(ab, ba);
+        assertEquals(ab.hashCode(), ba.hashCode());
     }
 
     @Test

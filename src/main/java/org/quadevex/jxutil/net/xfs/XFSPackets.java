@@ -182,8 +182,9 @@ public class XFSPackets
     public byte[] getBuf( DataConverter conv )
     {
       byte[] v = vendor_string.getBytes();
-      // The 12-byte head, the 12-byte tail, then the vendor bytes, with no padding added.
-      byte[] buf = new byte[ 12+12+v.length ];
+      // The 12-byte head, the 12-byte tail, then the vendor bytes padded to whole 4-byte units.
+      int vpad = ( v.length + 3 ) & ~3;
+      byte[] buf = new byte[ 12+12+vpad ];
       
       conv.setShort( (short)status,   buf, 0 );
       conv.setShort( major_version, buf, 2 );
@@ -196,9 +197,9 @@ public class XFSPackets
       conv.setShort( authdatalen, buf, 10 );
       
       int x = 12;
-      // Five 4-byte units means 12 tail bytes plus 8 vendor bytes, which fits the 8-character
-      // default vendor string.
-      int rest = 5;
+      // The tail and the padded vendor bytes in 4-byte units: five for an 8-character vendor
+      // string.
+      int rest = 3 + vpad/4;
       conv.setInt( rest, buf, x ); x += 4;
       conv.setShort( maximum_request_length, buf, x ); x += 2;
       conv.setShort( (short)v.length, buf, x ); x += 2;

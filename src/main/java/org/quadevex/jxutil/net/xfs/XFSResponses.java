@@ -676,7 +676,7 @@ public class XFSResponses extends XFSPackets
       public final String toString()
       {
          return new StringBuffer().append( "QueryXEntents8Res:" )
-                .append( extents )
+                .append( Arrays.asList( extents ) )
                 .toString();
       }
    }
@@ -718,7 +718,7 @@ public class XFSResponses extends XFSPackets
       public final String toString()
       {
          return new StringBuffer().append( "QueryXEntents16Res:" )
-                .append( extents )
+                .append( Arrays.asList( extents ) )
                 .toString();
       }
    }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -17,6 +18,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Arrays;
 
 import org.apache.derby.drda.NetworkServerControl;
 import org.junit.AfterClass;
@@ -56,6 +58,7 @@ import org.quadevex.jxutil.net.ddm.qddprmd.TYPDEFNAM;
 import org.quadevex.jxutil.net.ddm.qddprmd.TYPDEFOVR;
 import org.quadevex.jxutil.net.ddm.qddrdbd.ACCRDB;
 import org.quadevex.jxutil.net.ddm.qddrdbd.ACCRDBRM;
+import org.quadevex.jxutil.net.ddm.qddrdbd.BGNBND;
 import org.quadevex.jxutil.net.ddm.qddrdbd.CRRTKN;
 import org.quadevex.jxutil.net.ddm.qddrdbd.OPNQRY;
 import org.quadevex.jxutil.net.ddm.qddrdbd.OPNQRYRM;
@@ -247,6 +250,27 @@ public class DRDATest {
             String managers = ((EXCSATRD) reply(dss, 0)).getMGRLVLLS().toString();
             assertTrue(managers, managers.endsWith("[AGENT[1403]: 7]"));
             assertEquals(null, ((ACCSECRD) reply(dss, 1)).getSECMEC());
+        }
+    }
+
+    @Test
+    public void optionsAreSentBackAndEveryReasonCodePrints() throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+             Socket client = new Socket(InetAddress.getLoopbackAddress(), listener.getLocalPort());
+             Socket peer = listener.accept()) {
+            // a BGNBND with a release option and a replace option, then a SECCHKRM whose reason
+            // code has its top bit set
+            peer.getOutputStream().write(new byte[] { 0, 22, (byte) 0xd0, 0x02, 0, 1, 0, 16, 0x20, 0x02,
+                0, 6, 0x21, 0x29, 0x24, 0x1b, 0, 6, 0x21, 0x1c, 0x24, 0x20,
+                0, 15, (byte) 0xd0, 0x02, 0, 1, 0, 9, 0x12, 0x19, 0, 5, 0x11, (byte) 0xa4, (byte) 0x80 });
+            DDM ddm = new DDM(client);
+            BGNBND bgnbnd = (BGNBND) reply(ddm.read(), 0);
+            SECCHKRM secchkrm = (SECCHKRM) reply(ddm.request(bgnbnd), 0);
+            assertEquals("SECCHKCD(code 128)", secchkrm.getSECCHKCD().toString());
+            byte[] sent = new byte[22];
+            new DataInputStream(peer.getInputStream()).readFully(sent);
+            String members = Arrays.toString(Arrays.copyOfRange(sent, 10, 22));
+            assertTrue(members, members.contains("0, 6, 33, 41, 36, 27") && members.contains("0, 6, 33, 28, 36, 32"));
         }
     }
 }

@@ -42,7 +42,7 @@ private static final String[] STRCODES = {
 };
 
 /**
- * readByte is signed, so a byte above 0x7F becomes negative.
+ * The code as an unsigned byte.
  */
 private final int value;
 
@@ -50,7 +50,7 @@ private final int value;
  * The length is ignored; exactly one byte is consumed.
  */
 public SECCHKCD(DDM ddm, int length) throws IOException
-{ value = ddm.din.readByte(); }
+{ value = ddm.din.readUnsignedByte(); }
 
 public void write(DDM ddm) throws IOException
 {
@@ -59,8 +59,8 @@ ddm.dout.writeByte(value);
 }
 
 /**
- * A code of 22 or more, or a negative one, throws ArrayIndexOutOfBoundsException.
+ * A code without a text prints as its number.
  */
 public String toString()
-{ return "SECCHKCD("+STRCODES[value]+")"; }
+{ return "SECCHKCD("+(value < STRCODES.length ? STRCODES[value] : "code "+value)+")"; }
 }

@@ -31,9 +31,10 @@ public final class PKGRPLOPT extends STRING implements CodePoints {
     }
 
     /**
-     * Writes through the base class only; value is not written here.
+     * Writes the code point of this parameter, then the option's.
      */
     public void write(DDM ddm) throws IOException {
-        super.write(ddm);
+        ddm.dout.writeShort(CP);
+        value.write(ddm);
     }
 }

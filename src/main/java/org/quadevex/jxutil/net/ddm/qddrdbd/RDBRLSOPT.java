@@ -34,6 +34,7 @@ public class RDBRLSOPT extends STRING {
 	}
 
 	public void write(DDM ddm) throws IOException {
-		super.write(ddm);
+		ddm.dout.writeShort(CP);
+		value.write(ddm);
 	}
 }
