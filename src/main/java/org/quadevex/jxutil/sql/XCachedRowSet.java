@@ -316,15 +316,19 @@ class XCachedRowSet
     
     /**
      * With no reader set, the rows are loaded with a query built by prepareConnection,
-     * prepareStatement and replayParameters from XAbstractRowSet. Otherwise the configured reader
-     * is replayed.
+     * prepareStatement and replayParameters from XAbstractRowSet, and the connection is closed
+     * once they are read. Otherwise the configured reader is replayed.
      */
     public void execute() throws SQLException {
         if (reader == null) {
             Connection conn = prepareConnection();
-            PreparedStatement stmt = prepareStatement(conn);
-            replayParameters(stmt);
-            populate(stmt.executeQuery());
+            try {
+                PreparedStatement stmt = prepareStatement(conn);
+                replayParameters(stmt);
+                populate(stmt.executeQuery());
+            } finally {
+                conn.close();
+            }
         } else {
             populate(reader);
         }

@@ -106,10 +106,11 @@ public class RowSetsTest {
 
     @Test
     public void deleteBeforeUpdateAndInsertsFromAfterLast() throws Exception {
-        Connection[] writing = new Connection[1];
+        List<Connection> opened = new ArrayList<>();
         XCachedRowSet rs = new XCachedRowSet() {
-            public Connection getConnection() throws SQLException {
-                return writing[0] = super.getConnection();
+            protected Connection prepareConnection() throws SQLException {
+                opened.add(super.prepareConnection());
+                return opened.get(opened.size() - 1);
             }
         };
         rs.setUrl(URL);
@@ -134,7 +135,8 @@ public class RowSetsTest {
         assertTrue(original.last());
         assertEquals(3, original.getRow());
         assertTrue(rs.acceptChanges());
-        assertTrue(writing[0].isClosed());
+        assertEquals(2, opened.size());
+        for (Connection c : opened) assertTrue(c.isClosed());
         assertEquals(List.of("2:null:21", "3:three:null", "5:null:null", "6:null:null"), table());
     }
 
