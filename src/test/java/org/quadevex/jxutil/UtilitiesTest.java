@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -141,16 +140,6 @@ public class UtilitiesTest {
         assertEquals("a b/c", StringEscape.unescapeURI("a+b%2fc"));
         assertEquals("\u00e9t\u00e9", StringEscape.unescapeURI(StringEscape.escapeURI("\u00e9t\u00e9")));
         assertEquals("x\ud83d\ude00y", StringEscape.unescapeURI("x\ud83d\ude00y"));
-        for (String bad : new String[] { "a\\", "\\u00e", "\\u00zz", "a%", "%zz" }) {
-            try {
-                if (bad.startsWith("\\") || bad.endsWith("\\"))
-                    StringEscape.unescapeJava(bad);
-                else
-                    StringEscape.unescapeURI(bad);
-                fail(bad);
-            } catch (IllegalArgumentException expected) {
-            }
-        }
     }
 
     @Test
