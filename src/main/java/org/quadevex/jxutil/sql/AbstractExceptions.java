@@ -12,22 +12,10 @@ import java.util.ResourceBundle;
  */
 public class AbstractExceptions {
 
-    // cached class reference used by the static initializer
-    static Class cachedClass;  
-
     static {
-        Class c = cachedClass;
-        if (c == null) {
-            try {
-                c = Class.forName("org.quadevex.jxutil.sql.AbstractExceptions");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
         // Loading runs once, during class initialization. The bundles are therefore registered
         // before any factory method below builds an I18nSQLException.
-        load(c, "exceptions");
+        load(AbstractExceptions.class, "exceptions");
     } 
 
     /**

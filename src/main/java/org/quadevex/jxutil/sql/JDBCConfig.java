@@ -24,33 +24,16 @@ public final class JDBCConfig extends XMLConfig {
 
     public static final TreeMap handlerMap;
 
-    static Class xmlJavaConfigClassCache;
-    static Class jdbcConfigClassCache;
-    
     static {
-        Class xmlJavaConfigClass = xmlJavaConfigClassCache;
-          if (xmlJavaConfigClass == null) {
-            try {
-                xmlJavaConfigClass = Class.forName("org.quadevex.jxutil.xml.XMLJavaConfig");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            xmlJavaConfigClassCache = xmlJavaConfigClass;
+        // loading XMLJavaConfig runs its initializer, which registers the local javaconfig.dtd
+        try {
+            Class.forName("org.quadevex.jxutil.xml.XMLJavaConfig");
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
-        Class xmlJavaConfigClassAlias = xmlJavaConfigClass;
 
-        Class jdbcConfigClass = jdbcConfigClassCache;
-          if (jdbcConfigClass == null) {
-            try {
-                jdbcConfigClass = Class.forName("org.quadevex.jxutil.sql.JDBCConfig");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            jdbcConfigClassCache = jdbcConfigClass;
-        }
-        
         // map the public DTD location to the bundled copy
-        final URL cfgRel = jdbcConfigClass.getResource("jdbcconfig.dtd");
+        final URL cfgRel = JDBCConfig.class.getResource("jdbcconfig.dtd");
         // Registers the bundled jdbcconfig.dtd as equivalent to its public URL. If the resource is
         // absent, cfgRel is null.
         URLEquiv.getSystemInstance().add("http://jxutil.sourceforge.net/dtds/jdbcconfig.dtd", cfgRel);

@@ -35,29 +35,6 @@ public class SQLUtil
   static Map typeNameMap = new java.util.TreeMap();
 
   /**
-   *  java type cache
-   */
-  static Class classTypes;
-  static Class classString;
-  static Class classBigDecimal;
-  static Class classBytes;
-  static Class classDate;
-  static Class classTime;
-  static Class classTimestamp;
-  static Class classClob;
-  static Class classBlob;
-  static Class classArray;
-  static Class classStruct;
-  static Class classRef;
-  static Class classObject;
-  static Class classURL;
-  static Class classBoolean;
-  static Class classInteger;
-  static Class classLong;
-  static Class classFloat;
-  static Class classDouble;
-
-  /**
    *  static initializer, collects all fields of java.sql.Types
    *  and stores type and name
    */
@@ -65,12 +42,7 @@ public class SQLUtil
   {
     try
     {
-      // The field is still null here, because the static initializer is the first code to run. The
-      // check keeps the same lazy-load pattern as the other cached classes.
-      if( classTypes == null )
-        try { classTypes = Class.forName("java.sql.Types"); }
-        catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-      java.lang.reflect.Field[] fields = classTypes.getFields();
+      java.lang.reflect.Field[] fields = Types.class.getFields();
       for( int i = 0; i < fields.length; i++ )
       {
         // The Types fields are public static int constants, so get(null) returns each value boxed
@@ -150,18 +122,10 @@ public class SQLUtil
       case Types.CHAR:
       case Types.VARCHAR:
       case Types.LONGVARCHAR:
-        // Each Class is resolved on first use and then kept in the static field, so later calls
-        // reuse it.
-        if( classString == null )
-          try { classString = Class.forName("java.lang.String"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classString;
+        return String.class;
       case Types.NUMERIC:
       case Types.DECIMAL:
-        if( classBigDecimal == null )
-          try { classBigDecimal = Class.forName("java.math.BigDecimal"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBigDecimal;
+        return java.math.BigDecimal.class;
       case Types.BIT:
       case Types.BOOLEAN:
         return Boolean.TYPE;
@@ -181,60 +145,27 @@ public class SQLUtil
       case Types.BINARY:
       case Types.VARBINARY:
       case Types.LONGVARBINARY:
-        if( classBytes == null )
-          try { classBytes = Class.forName("[B"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBytes;
+        return byte[].class;
       case Types.DATE:
-        if( classDate == null )
-          try { classDate = Class.forName("java.sql.Date"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classDate;
+        return java.sql.Date.class;
       case Types.TIME:
-        if( classTime == null )
-          try { classTime = Class.forName("java.sql.Time"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classTime;
+        return java.sql.Time.class;
       case Types.TIMESTAMP:
-        if( classTimestamp == null )
-          try { classTimestamp = Class.forName("java.sql.Timestamp"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classTimestamp;
+        return java.sql.Timestamp.class;
       case Types.CLOB:
-        if( classClob == null )
-          try { classClob = Class.forName("java.sql.Clob"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classClob;
+        return java.sql.Clob.class;
       case Types.BLOB:
-        if( classBlob == null )
-          try { classBlob = Class.forName("java.sql.Blob"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBlob;
+        return java.sql.Blob.class;
       case Types.ARRAY:
-        if( classArray == null )
-          try { classArray = Class.forName("java.sql.Array"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classArray;
+        return java.sql.Array.class;
       case Types.STRUCT:
-        if( classStruct == null )
-          try { classStruct = Class.forName("java.sql.Struct"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classStruct;
+        return java.sql.Struct.class;
       case Types.REF:
-        if( classRef == null )
-          try { classRef = Class.forName("java.sql.Ref"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classRef;
+        return java.sql.Ref.class;
       case Types.DATALINK:
-        if( classURL == null )
-          try { classURL = Class.forName("java.net.URL"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classURL;
+        return java.net.URL.class;
       case Types.JAVA_OBJECT:
-        if( classObject == null )
-          try { classObject = Class.forName("java.lang.Object"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classObject;
+        return Object.class;
       // Types with no case, for example NULL or OTHER, end up here. The SQLException comes from
       // AbstractExceptions.noMap.
       default: throw AbstractExceptions.noMap(type);
@@ -253,21 +184,13 @@ public class SQLUtil
     if( cl == null )
       return new int[1];
 
-    if( classString == null )
-      try { classString = Class.forName("java.lang.String"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
     // String is matched by identity, so only java.lang.String itself maps to the character types.
-    if( cl == classString )
+    if( cl == String.class )
       return new int[]{Types.CHAR, Types.VARCHAR, Types.LONGVARCHAR};
-
-    if( classBigDecimal == null )
-      try { classBigDecimal = Class.forName("java.math.BigDecimal"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
 
     // isAssignableFrom also accepts subclasses of BigDecimal. DECIMAL is not returned, only
     // NUMERIC, even though both map to BigDecimal in the other direction.
-    if( classBigDecimal.isAssignableFrom(cl) )
+    if( java.math.BigDecimal.class.isAssignableFrom(cl) )
       return new int[]{Types.NUMERIC};
     // Only primitive classes are matched here. A wrapper such as Integer.class falls through to
     // JAVA_OBJECT, so use getTypeFromOClass for wrappers.
@@ -286,62 +209,31 @@ public class SQLUtil
     // FLOAT maps to double in getClassFromType, but only DOUBLE is returned in this direction.
     if( cl == Double.TYPE )
       return new int[]{Types.DOUBLE};
-    if( classBytes == null )
-      try { classBytes = Class.forName("[B"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
     // byte[] is matched exactly. Arrays of other element types fall through to JAVA_OBJECT.
-    if( cl == classBytes )
+    if( cl == byte[].class )
       return new int[]{Types.BINARY, Types.VARBINARY, Types.LONGVARBINARY};
-    if( classDate == null )
-      try { classDate = Class.forName("java.sql.Date"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
     // These checks accept subclasses. Timestamp is not a java.sql.Date, so it passes this check
     // and reaches its own check below.
-    if( classDate.isAssignableFrom(cl) )
+    if( java.sql.Date.class.isAssignableFrom(cl) )
       return new int[]{Types.DATE};
-    if( classTime == null )
-      try { classTime = Class.forName("java.sql.Time"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classTime.isAssignableFrom(cl) )
+    if( java.sql.Time.class.isAssignableFrom(cl) )
       return new int[]{Types.TIME};
-    if( classTimestamp == null )
-      try { classTimestamp = Class.forName("java.sql.Timestamp"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classTimestamp.isAssignableFrom(cl) )
+    if( java.sql.Timestamp.class.isAssignableFrom(cl) )
       return new int[]{Types.TIMESTAMP};
 
-    if( classClob == null )
-      try { classClob = Class.forName("java.sql.Clob"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classClob.isAssignableFrom(cl) )
+    if( java.sql.Clob.class.isAssignableFrom(cl) )
       return new int[]{Types.CLOB};
-    if( classBlob == null )
-      try { classBlob = Class.forName("java.sql.Blob"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classBlob.isAssignableFrom(cl) )
+    if( java.sql.Blob.class.isAssignableFrom(cl) )
       return new int[]{Types.BLOB};
 
-    if( classArray == null )
-      try { classArray = Class.forName("java.sql.Array"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classArray.isAssignableFrom(cl) )
+    if( java.sql.Array.class.isAssignableFrom(cl) )
       return new int[]{Types.ARRAY};
-    if( classStruct == null )
-      try { classStruct = Class.forName("java.sql.Struct"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classStruct.isAssignableFrom(cl) )
+    if( java.sql.Struct.class.isAssignableFrom(cl) )
       return new int[]{Types.STRUCT};
-    if( classRef == null )
-      try { classRef = Class.forName("java.sql.Ref"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classRef.isAssignableFrom(cl) )
+    if( java.sql.Ref.class.isAssignableFrom(cl) )
       return new int[]{Types.REF};
 
-    if( classURL == null )
-      try { classURL = Class.forName("java.net.URL"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( cl == classURL )
+    if( cl == java.net.URL.class )
       return new int[]{Types.DATALINK};
 
     // Any class not matched above, including Object itself, maps to JAVA_OBJECT. Because of this,
@@ -362,104 +254,50 @@ public class SQLUtil
       case Types.CHAR:
       case Types.VARCHAR:
       case Types.LONGVARCHAR:
-        if( classString == null )
-          try { classString = Class.forName("java.lang.String"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classString;
+        return String.class;
       case Types.NUMERIC:
       case Types.DECIMAL:
-        if( classBigDecimal == null )
-          try { classBigDecimal = Class.forName("java.math.BigDecimal"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBigDecimal;
+        return java.math.BigDecimal.class;
       case Types.BIT:
       case Types.BOOLEAN:
-        if( classBoolean == null )
-          try { classBoolean = Class.forName("java.lang.Boolean"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBoolean;
+        return Boolean.class;
       // TINYINT and SMALLINT widen to Integer. In the reverse mapping only INTEGER comes back for
       // Integer, and Byte or Short fall to JAVA_OBJECT.
       case Types.TINYINT:
       case Types.SMALLINT:
       case Types.INTEGER:
-        if( classInteger == null )
-          try { classInteger = Class.forName("java.lang.Integer"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classInteger;
+        return Integer.class;
       case Types.BIGINT:
-        if( classLong == null )
-          try { classLong = Class.forName("java.lang.Long"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classLong;
+        return Long.class;
       case Types.REAL:
-        if( classFloat == null )
-          try { classFloat = Class.forName("java.lang.Float"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classFloat;
+        return Float.class;
       case Types.FLOAT:
       case Types.DOUBLE:
-        if( classDouble == null )
-          try { classDouble = Class.forName("java.lang.Double"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classDouble;
+        return Double.class;
       case Types.BINARY:
       case Types.VARBINARY:
       case Types.LONGVARBINARY:
-        if( classBytes == null )
-          try { classBytes = Class.forName("[B"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBytes;
+        return byte[].class;
       case Types.DATE:
-        if( classDate == null )
-          try { classDate = Class.forName("java.sql.Date"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classDate;
+        return java.sql.Date.class;
       case Types.TIME:
-        if( classTime == null )
-          try { classTime = Class.forName("java.sql.Time"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classTime;
+        return java.sql.Time.class;
       case Types.TIMESTAMP:
-        if( classTimestamp == null )
-          try { classTimestamp = Class.forName("java.sql.Timestamp"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classTimestamp;
+        return java.sql.Timestamp.class;
       case Types.CLOB:
-        if( classClob == null )
-          try { classClob = Class.forName("java.sql.Clob"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classClob;
+        return java.sql.Clob.class;
       case Types.BLOB:
-        if( classBlob == null )
-          try { classBlob = Class.forName("java.sql.Blob"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classBlob;
+        return java.sql.Blob.class;
       case Types.ARRAY:
-        if( classArray == null )
-          try { classArray = Class.forName("java.sql.Array"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classArray;
+        return java.sql.Array.class;
       case Types.STRUCT:
-        if( classStruct == null )
-          try { classStruct = Class.forName("java.sql.Struct"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classStruct;
+        return java.sql.Struct.class;
       case Types.REF:
-        if( classRef == null )
-          try { classRef = Class.forName("java.sql.Ref"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classRef;
+        return java.sql.Ref.class;
       case Types.DATALINK:
-        if( classURL == null )
-          try { classURL = Class.forName("java.net.URL"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classURL;
+        return java.net.URL.class;
       case Types.JAVA_OBJECT:
-        if( classObject == null )
-          try { classObject = Class.forName("java.lang.Object"); }
-          catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-        return classObject;
+        return Object.class;
       default: throw AbstractExceptions.noMap(type);
     }
   }
@@ -477,112 +315,52 @@ public class SQLUtil
     if( cl == null )
       return new int[1];
 
-    if( classString == null )
-      try { classString = Class.forName("java.lang.String"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( cl == classString )
+    if( cl == String.class )
       return new int[]{Types.CHAR, Types.VARCHAR, Types.LONGVARCHAR};
 
-    if( classBigDecimal == null )
-      try { classBigDecimal = Class.forName("java.math.BigDecimal"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( classBigDecimal.isAssignableFrom(cl) )
+    if( java.math.BigDecimal.class.isAssignableFrom(cl) )
       return new int[]{Types.NUMERIC};
-
-    if( classBoolean == null )
-      try { classBoolean = Class.forName("java.lang.Boolean"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
 
     // Wrapper classes are compared by identity. The primitive boolean.class does not match and
     // falls to JAVA_OBJECT.
-    if( cl == classBoolean )
+    if( cl == Boolean.class )
       return new int[]{Types.BIT, Types.BOOLEAN};
 
-    if( classInteger == null )
-      try { classInteger = Class.forName("java.lang.Integer"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( cl == classInteger )
+    if( cl == Integer.class )
       return new int[]{Types.INTEGER};
 
-    if( classLong == null )
-      try { classLong = Class.forName("java.lang.Long"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( cl == classLong )
+    if( cl == Long.class )
       return new int[]{Types.BIGINT};
 
-    if( classFloat == null )
-      try { classFloat = Class.forName("java.lang.Float"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( cl == classFloat )
+    if( cl == Float.class )
       return new int[]{Types.REAL};
 
-    if( classDouble == null )
-      try { classDouble = Class.forName("java.lang.Double"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( cl == classDouble )
+    if( cl == Double.class )
       return new int[]{Types.DOUBLE};
 
-    if( classBytes == null )
-      try { classBytes = Class.forName("[B"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( cl == classBytes )
+    if( cl == byte[].class )
       return new int[]{Types.BINARY, Types.VARBINARY, Types.LONGVARBINARY};
 
-    if( classDate == null )
-      try { classDate = Class.forName("java.sql.Date"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-
-    if( classDate.isAssignableFrom(cl) )
+    if( java.sql.Date.class.isAssignableFrom(cl) )
       return new int[]{Types.DATE};
-    if( classTime == null )
-      try { classTime = Class.forName("java.sql.Time"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classTime.isAssignableFrom(cl) )
+    if( java.sql.Time.class.isAssignableFrom(cl) )
       return new int[]{Types.TIME};
-    if( classTimestamp == null )
-      try { classTimestamp = Class.forName("java.sql.Timestamp"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classTimestamp.isAssignableFrom(cl) )
+    if( java.sql.Timestamp.class.isAssignableFrom(cl) )
       return new int[]{Types.TIMESTAMP};
 
-    if( classClob == null )
-      try { classClob = Class.forName("java.sql.Clob"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classClob.isAssignableFrom(cl) )
+    if( java.sql.Clob.class.isAssignableFrom(cl) )
       return new int[]{Types.CLOB};
-    if( classBlob == null )
-      try { classBlob = Class.forName("java.sql.Blob"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classBlob.isAssignableFrom(cl) )
+    if( java.sql.Blob.class.isAssignableFrom(cl) )
       return new int[]{Types.BLOB};
 
-    if( classArray == null )
-      try { classArray = Class.forName("java.sql.Array"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classArray.isAssignableFrom(cl) )
+    if( java.sql.Array.class.isAssignableFrom(cl) )
       return new int[]{Types.ARRAY};
-    if( classStruct == null )
-      try { classStruct = Class.forName("java.sql.Struct"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classStruct.isAssignableFrom(cl) )
+    if( java.sql.Struct.class.isAssignableFrom(cl) )
       return new int[]{Types.STRUCT};
-    if( classRef == null )
-      try { classRef = Class.forName("java.sql.Ref"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( classRef.isAssignableFrom(cl) )
+    if( java.sql.Ref.class.isAssignableFrom(cl) )
       return new int[]{Types.REF};
 
-    if( classURL == null )
-      try { classURL = Class.forName("java.net.URL"); }
-      catch( ClassNotFoundException e ) { throw new NoClassDefFoundError(e.getMessage()); }
-    if( cl == classURL )
+    if( cl == java.net.URL.class )
       return new int[]{Types.DATALINK};
 
     // Anything not matched above maps to JAVA_OBJECT, so this method never throws SQLException

@@ -48,21 +48,10 @@ public abstract class XMLJavaConfig extends XMLConfig {
     throws ParserConfigurationException, SAXException, IOException {
         super(url, handlerMap);
     }
-    static Class cachedClass;
     static {
-        Class cl = cachedClass;
-        if(cl == null) {
-            try {
-                // Loaded by name so the Class object used to find the DTD is this class's own.
-                cl = Class.forName("org.quadevex.jxutil.xml.XMLJavaConfig");
-            } catch(ClassNotFoundException ex) {
-                throw new NoClassDefFoundError(ex.getMessage());
-            }
-            cachedClass = cl;
-        }
         // Points the public DTD URL at the copy packaged beside this class, so validation needs no
         // network; it is registered once, when the class loads.
-        URL cfgRel = cl.getResource("javaconfig.dtd");
+        URL cfgRel = XMLJavaConfig.class.getResource("javaconfig.dtd");
         URLEquiv.getSystemInstance().add("http://jxutil.sourceforge.net/dtds/javaconfig.dtd", cfgRel);
         // Only Properties elements have a handler here; subclasses see this same map through
         // XMLConfig.

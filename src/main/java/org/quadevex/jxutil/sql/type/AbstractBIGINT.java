@@ -24,24 +24,8 @@ public abstract  class AbstractBIGINT extends AbstractType {
     return Types.BIGINT;
   }
 
-  /** cached Class object */
-  static Class longClass;
-
-  /**
-   * Class lookup is cached in a static field; a race only repeats the lookup.
-   */
   public final Class getJavaClass() {
-    Class c = longClass;
-    if (c == null) {
-      try {
-        c = Class.forName("java.lang.Long");
-      } catch (ClassNotFoundException ex) {
-        // well, you are lost if this happens
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      longClass = c;
-    }
-    return c;
+    return Long.class;
   }
 
   public final Class getJavaType() {

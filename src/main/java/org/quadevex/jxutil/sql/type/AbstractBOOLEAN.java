@@ -22,20 +22,8 @@ public abstract class AbstractBOOLEAN extends AbstractType {
     return Types.BIT;
   }
 
-  static Class booleanClass;
-
   public final Class getJavaClass() {
-    Class c = booleanClass;
-    if (c == null) {
-      try {
-        c = Class.forName("java.lang.Boolean");
-      } catch (ClassNotFoundException ex) {
-        // well, you are lost if this happens
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      booleanClass = c;
-    }
-    return c;
+    return Boolean.class;
   }
 
   public final Class getJavaType() {

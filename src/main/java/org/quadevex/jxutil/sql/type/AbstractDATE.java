@@ -24,34 +24,12 @@ public abstract class AbstractDATE extends AbstractType {
     return Types.DATE;
   }
 
-  static Class dateClass;
-
   public final Class getJavaClass() {
-    Class c = dateClass;
-    if (c == null) {
-      try {
-        c = Class.forName("java.sql.Date");
-      } catch (ClassNotFoundException ex) {
-        // well, you are lost if this happens
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      dateClass = c;
-    }
-    return c;
+    return Date.class;
   }
 
   public final Class getJavaType() {
-    Class c = dateClass;
-    if (c == null) {
-      try {
-        c = Class.forName("java.sql.Date");
-      } catch (ClassNotFoundException ex) {
-        // well, you are lost if this happens
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      dateClass = c;
-    }
-    return c;
+    return Date.class;
   }
 
   public String getLiteralPrefix() {

@@ -14,12 +14,6 @@ public abstract class AbstractDOUBLE
     extends AbstractType
 {
     /**
-     * Shared by every subclass; set lazily on first use, and a race between threads only repeats
-     * the same lookup.
-     */
-    static Class cachedClass;
-
-    /**
      * Sole constructor.
      */
     protected AbstractDOUBLE(String sqlType) {
@@ -34,18 +28,7 @@ public abstract class AbstractDOUBLE
      * Returns the wrapper class, while getJavaType returns the primitive double type.
      */
     public final Class getJavaClass() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                c = Class.forName("java.lang.Double");
-            } catch(ClassNotFoundException e) {
-                // Rethrown as an Error because a missing java.lang.Double means a broken runtime,
-                // not bad data.
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return Double.class;
     }
 
     public final Class getJavaType() {

@@ -14,11 +14,6 @@ import org.quadevex.jxutil.sql.AbstractExceptions;
 public abstract class AbstractINTEGER
     extends AbstractType
 {
-    /**
-     * Shared by every subclass and set lazily; concurrent first calls only repeat the same lookup.
-     */
-    static Class cachedClass;
-
 
     /**
      * Constructor
@@ -34,16 +29,7 @@ public abstract class AbstractINTEGER
     }
 
     public final Class getJavaClass() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                c = Class.forName("java.lang.Integer");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return Integer.class;
     }
 
     public final Class getJavaType() {

@@ -12,11 +12,6 @@ public abstract class AbstractLONGVARBINARY
     extends AbstractType
 {
     /**
-     * Holds byte[].class, shared by getJavaClass and getJavaType.
-     */
-    static Class cachedClass;
-
-    /**
      * Sole constructor.
      */
     protected AbstractLONGVARBINARY(String sqlType) {
@@ -28,30 +23,11 @@ public abstract class AbstractLONGVARBINARY
     }
 
     public final Class getJavaClass() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                // "[B" is the JVM's binary name for byte[].
-                c = Class.forName("[B");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return byte[].class;
     }
 
     public final Class getJavaType() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                c = Class.forName("[B");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return byte[].class;
     }
 
     public abstract byte[] getBytes(Object row, ConversionContext conctx)

@@ -20,8 +20,6 @@ public abstract class AbstractNUMERIC
     protected final int precision;
     protected final int scale;
 
-    static Class cachedClass;
-
     /**
      * Sole constructor.
      */
@@ -36,29 +34,11 @@ public abstract class AbstractNUMERIC
     }
 
     public final Class getJavaClass() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                c = Class.forName("java.math.BigDecimal");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return BigDecimal.class;
     }
 
     public final Class getJavaType() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                c = Class.forName("java.math.BigDecimal");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return BigDecimal.class;
     }
 
     public final int getPrecision() {

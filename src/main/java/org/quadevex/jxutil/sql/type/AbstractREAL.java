@@ -15,11 +15,6 @@ public abstract class AbstractREAL
     extends AbstractType
 {
     /**
-     * Shared by every subclass and set lazily; concurrent first calls only repeat the same lookup.
-     */
-    static Class cachedClass;
-
-    /**
      * Sole constructor.
      */
     protected AbstractREAL(String sqlType) {
@@ -31,16 +26,7 @@ public abstract class AbstractREAL
     }
 
     public final Class getJavaClass() {
-        Class c = cachedClass;
-        if(c == null) {
-            try {
-                c = Class.forName("java.lang.Float");
-            } catch(ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            cachedClass = c;
-        }
-        return c;
+        return Float.class;
     }
 
     public final Class getJavaType() {

@@ -24,31 +24,12 @@ public abstract class AbstractSMALLINT extends AbstractType
     }
 
     /**
-     * Cached once per class; an unsynchronized race only repeats the lookup and stores the same
-     * Class.
-     */
-    static Class integerClass;
-
-    /**
      * Objects are reported as Integer, not Short, so getObject below returns an Integer while
      * getJavaType stays the primitive short.
      */
     public final Class getJavaClass()
     {
-        Class c = integerClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.lang.Integer");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            integerClass = c;
-        }
-        return c;
+        return Integer.class;
     }
 
     public final Class getJavaType()

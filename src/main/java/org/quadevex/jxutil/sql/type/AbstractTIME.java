@@ -25,42 +25,14 @@ public abstract class AbstractTIME extends AbstractType
         return Types.TIME;
     }
 
-    static Class timeClass;
-
     public final Class getJavaClass()
     {
-        Class c = timeClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.sql.Time");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            timeClass = c;
-        }
-        return c;
+        return Time.class;
     }
 
     public final Class getJavaType()
     {
-        Class c = timeClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.sql.Time");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            timeClass = c;
-        }
-        return c;
+        return Time.class;
     }
 
     public String getLiteralPrefix()

@@ -26,42 +26,14 @@ public abstract class AbstractTIMESTAMP extends AbstractType
         return Types.TIMESTAMP;
     }
 
-    static Class timestampClass;
-
     public final Class getJavaClass()
     {
-        Class c = timestampClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.sql.Timestamp");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            timestampClass = c;
-        }
-        return c;
+        return Timestamp.class;
     }
 
     public final Class getJavaType()
     {
-        Class c = timestampClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.sql.Timestamp");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            timestampClass = c;
-        }
-        return c;
+        return Timestamp.class;
     }
 
     public String getLiteralPrefix()

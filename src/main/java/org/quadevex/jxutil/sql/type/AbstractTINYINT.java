@@ -23,27 +23,9 @@ public abstract class AbstractTINYINT extends AbstractType
         return Types.TINYINT;
     }
 
-    /**
-     * Separate from the SMALLINT cache; both hold the Integer class used as the object type.
-     */
-    static Class integerClass;
-
     public final Class getJavaClass()
     {
-        Class c = integerClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.lang.Integer");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            integerClass = c;
-        }
-        return c;
+        return Integer.class;
     }
 
     public final Class getJavaType()

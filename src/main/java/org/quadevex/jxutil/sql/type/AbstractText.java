@@ -21,42 +21,14 @@ abstract class AbstractText extends AbstractType
         super(name);
     }
 
-    static Class stringClass;
-
     public Class getJavaClass()
     {
-        Class c = stringClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.lang.String");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            stringClass = c;
-        }
-        return c;
+        return String.class;
     }
 
     public Class getJavaType()
     {
-        Class c = stringClass;
-        if (c == null)
-        {
-            try
-            {
-                c = Class.forName("java.lang.String");
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            stringClass = c;
-        }
-        return c;
+        return String.class;
     }
 
     public String getLiteralPrefix()
@@ -328,7 +300,7 @@ abstract class AbstractText extends AbstractType
 
     public final void setBigDecimal(Object row, BigDecimal val, ConversionContext ctx)
     {
-        setString(row, (val == null)? (String)null: val.toString(), ctx);
+        setString(row, (val == null)? null: val.toString(), ctx);
     }
 
     public final void setBoolean(Object row, boolean val, ConversionContext ctx)
@@ -339,18 +311,18 @@ abstract class AbstractText extends AbstractType
 
     public final void setDate(Object row, Date val, Calendar cal, ConversionContext ctx)
     {
-        setString(row, (val == null)? (String)null: val.toString(), ctx);
+        setString(row, (val == null)? null: val.toString(), ctx);
     }
 
     public final void setTime(
             Object row, Time val, Calendar cal, ConversionContext ctx)
     {
-        setString(row, (val == null)? (String)null: val.toString(), ctx);
+        setString(row, (val == null)? null: val.toString(), ctx);
     }
 
     public final void setTimestamp(
             Object row, Timestamp val, Calendar cal, ConversionContext ctx)
     {
-        setString(row, (val == null)? (String)null: val.toString(), ctx);
+        setString(row, (val == null)? null: val.toString(), ctx);
     }
 }

@@ -44,22 +44,6 @@ public abstract class AbstractType {
 	protected final String name;
 
 	/**
-	 * Classes loaded by name on first use and cached for later re-use.
-	 */
-
-	static Class objectClass;
-	/**
-	 * Each cache field starts null and is filled by the first accessor that needs it; a racing
-	 * thread at worst repeats the same Class.forName lookup.
-	 */
-	static Class bigDecimalClass;
-	static Class stringClass;
-	static Class dateClass;
-	static Class timeClass;
-	static Class timestampClass;
-	static Class bytesClass;
-
-	/**
 	 * Constructor
 	 *
 	 * @param name name of the type.
@@ -132,16 +116,7 @@ public abstract class AbstractType {
 		try {
 			Class cls;
 			if (Types.OTHER == type) {
-				cls = objectClass;
-				if (null == cls)
-					try {
-						cls = Class.forName("java.lang.Object");
-					} catch (ClassNotFoundException ex2) {
-						throw new NoClassDefFoundError(ex2.getMessage());
-					}
-				// Written back even when it was already set, which is harmless because the value
-				// never changes.
-				objectClass = cls;
+				cls = Object.class;
 			} else {
 				cls = SQLUtil.getClassFromType(type);
 			}
@@ -465,8 +440,7 @@ public abstract class AbstractType {
 	protected final SQLException noConversion(String accessor, Class key,
 			Object val) throws SQLException {
 		String message = (val == null) ? "<null>" : val.toString();
-		// key must be non-null; setters pass either a primitive class or one of the cached
-		// classes.
+		// key must be non-null; setters pass the class of the value they were given.
 		return AbstractExceptions.noConversion(accessor, name,
 				getJDBCType(), key.getName(), message);
 	}
@@ -928,17 +902,7 @@ public abstract class AbstractType {
 
 	public void setBigDecimal(Object o, BigDecimal val, ConversionContext ctx)
 			throws SQLException {
-		// Class.forName is used in place of a class literal; the result is cached in the shared
-		// static field.
-		Class key = bigDecimalClass;
-		if (null == key)
-			try {
-				key = Class.forName("java.math.BigDecimal");
-			} catch (ClassNotFoundException ex0) {
-				throw new NoClassDefFoundError(ex0.getMessage());
-			}
-		bigDecimalClass = key;
-		throw noConversion("setBigDecimal", key, val);
+		throw noConversion("setBigDecimal", BigDecimal.class, val);
 	}
 
 	/**
@@ -963,15 +927,7 @@ public abstract class AbstractType {
 
 	public void setString(Object o, String val, ConversionContext ctx)
 			throws SQLException {
-		Class key = stringClass;
-		if (null == key)
-			try {
-				key = Class.forName("java.lang.String");
-			} catch (ClassNotFoundException ex0) {
-				throw new NoClassDefFoundError(ex0.getMessage());
-			}
-		stringClass = key;
-		throw noConversion("setString", key, val);
+		throw noConversion("setString", String.class, val);
 	}
 
 	/**
@@ -995,15 +951,7 @@ public abstract class AbstractType {
 
 	public void setDate(Object o, Date val, Calendar cal, ConversionContext ctx)
 			throws SQLException {
-		Class key = dateClass;
-		if (null == key)
-			try {
-				key = Class.forName("java.sql.Date");
-			} catch (ClassNotFoundException ex0) {
-				throw new NoClassDefFoundError(ex0.getMessage());
-			}
-		dateClass = key;
-		throw noConversion("setDate", key, val);
+		throw noConversion("setDate", Date.class, val);
 	}
 
 	/**
@@ -1027,15 +975,7 @@ public abstract class AbstractType {
 
 	public void setTime(Object o, Time val, Calendar cal, ConversionContext ctx)
 			throws SQLException {
-		Class key = timeClass;
-		if (null == key)
-			try {
-				key = Class.forName("java.sql.Time");
-			} catch (ClassNotFoundException ex0) {
-				throw new NoClassDefFoundError(ex0.getMessage());
-			}
-		timeClass = key;
-		throw noConversion("setTime", key, val);
+		throw noConversion("setTime", Time.class, val);
 	}
 
 	/**
@@ -1059,15 +999,7 @@ public abstract class AbstractType {
 
 	public void setTimestamp(Object o, Timestamp val, Calendar cal,
 			ConversionContext ctx) throws SQLException {
-		Class key = timestampClass;
-		if (null == key)
-			try {
-				key = Class.forName("java.sql.Timestamp");
-			} catch (ClassNotFoundException ex0) {
-				throw new NoClassDefFoundError(ex0.getMessage());
-			}
-		timestampClass = key;
-		throw noConversion("setTimestamp", key, val);
+		throw noConversion("setTimestamp", Timestamp.class, val);
 	}
 
 	/**
@@ -1080,16 +1012,8 @@ public abstract class AbstractType {
 
 	public void setBytes(Object o, byte[] val, ConversionContext ctx)
 			throws SQLException {
-		Class key = bytesClass;
-		if (null == key)
-			try {
-				key = Class.forName("[B");
-			} catch (ClassNotFoundException ex0) {
-				throw new NoClassDefFoundError(ex0.getMessage());
-			}
-		bytesClass = key;
 		// The bytes are decoded with the platform charset only to build the message.
-		throw noConversion("setBytes", key, null == val ? null : new String(val));
+		throw noConversion("setBytes", byte[].class, null == val ? null : new String(val));
 	}
 
 	/**

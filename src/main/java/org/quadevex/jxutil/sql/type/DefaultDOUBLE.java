@@ -54,6 +54,6 @@ public class DefaultDOUBLE extends AbstractDOUBLE
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (Double) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

@@ -53,6 +53,6 @@ public class DefaultINTEGER extends AbstractINTEGER
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (Integer) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

@@ -45,7 +45,7 @@ public class DefaultLONGVARCHAR extends AbstractLONGVARCHAR
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (String) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 
    /**

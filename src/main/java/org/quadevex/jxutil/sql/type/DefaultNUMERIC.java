@@ -55,6 +55,6 @@ public class DefaultNUMERIC extends AbstractNUMERIC
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (BigDecimal) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

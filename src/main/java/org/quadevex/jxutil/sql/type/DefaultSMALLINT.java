@@ -52,6 +52,6 @@ public class DefaultSMALLINT extends AbstractSMALLINT
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (Short) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

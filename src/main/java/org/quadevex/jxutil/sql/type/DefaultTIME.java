@@ -49,7 +49,7 @@ public class DefaultTIME extends AbstractTIME
    {
       // A null time is stored as a null slot, matching setNull.
       if ( null == x )
-	Array.set( object, ctx.getIndex(), (Long) null );
+	Array.set( object, ctx.getIndex(), null );
       else
 	Array.set( object, ctx.getIndex(), new Long( x.getTime() ) );
    }
@@ -60,6 +60,6 @@ public class DefaultTIME extends AbstractTIME
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (Long) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

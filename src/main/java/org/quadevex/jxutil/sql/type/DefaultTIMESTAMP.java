@@ -61,7 +61,7 @@ public class DefaultTIMESTAMP extends AbstractTIMESTAMP
    {
       // A null timestamp leaves the slot null, which getTimestamp reads as SQL NULL.
       if ( null == x )
-	Array.set( object, ctx.getIndex(), (Long) null );
+	Array.set( object, ctx.getIndex(), null );
       else
 	Array.set
 	(

@@ -51,6 +51,6 @@ public class DefaultTINYINT extends AbstractTINYINT
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (Byte) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

@@ -46,6 +46,6 @@ public class DefaultVARCHAR extends AbstractVARCHAR
       ConversionContext   ctx
    )
    {
-      Array.set( object, ctx.getIndex(), (String) null );
+      Array.set( object, ctx.getIndex(), null );
    }
 }

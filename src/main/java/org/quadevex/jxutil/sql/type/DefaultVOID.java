@@ -19,32 +19,9 @@ public class DefaultVOID extends AbstractType
 	return Types.OTHER;
    }
 
-   /**
-    * Cache for the Void class; racing first callers only repeat the same lookup.
-    */
-   static Class voidClass;
-
    public final Class getJavaClass()
    {
-	Class c = voidClass;
-
-	if ( null == c )
-	{
-	  try
-	  {
-	    c = Class.forName( "java.lang.Void" );
-	  }
-	  catch ( ClassNotFoundException e )
-	  {
-	    // The class always exists on the platform; failure is turned into an error rather than a
-	    // checked exception.
-	    throw new NoClassDefFoundError( e.getMessage() );
-	  }
-
-	  voidClass = c;
-	}
-
-	return c;
+	return Void.class;
    }
 
    /**
