@@ -14,8 +14,8 @@ public abstract class AbstractBOOLEAN extends AbstractType {
   /**
    * Base for BIT columns; numeric views map true to 1 and false to 0.
    */
-  protected AbstractBOOLEAN(String s) {
-    super(s);
+  protected AbstractBOOLEAN(String name) {
+    super(name);
   }
 
   public final int getJDBCType() {

@@ -59,7 +59,7 @@ public abstract class AbstractDATE extends AbstractType {
     // Builds midnight of the date through its text form, so any calendar adjustment happens only
     // in getDate.
     return date == null ? null :
-      Timestamp.valueOf(new StringBuffer().append(date).append(" 00:00:00.0").toString());
+      Timestamp.valueOf(date + " 00:00:00.0");
   }
 
   public final Object getObject(Object row, Map map,ConversionContext ctx)

@@ -62,8 +62,7 @@ public abstract class AbstractTIME extends AbstractType
         // The time is placed on the epoch date 1970-01-01 with zero fraction, e.g. 13:45:10
         // becomes 1970-01-01 13:45:10.0.
         return (time == null)? null:
-                    Timestamp.valueOf(new StringBuffer("1970-01-01 ")
-                        .append(time).append(".0").toString());
+                    Timestamp.valueOf("1970-01-01 " + time + ".0");
     }
 
     public final Object getObject(

@@ -95,8 +95,7 @@ public abstract class AbstractTIMESTAMP extends AbstractType
             return;
         }
         // A date is stored as midnight of that day, e.g. 2001-02-03 becomes 2001-02-03 00:00:00.0.
-        setTimestamp(row, Timestamp.valueOf(
-                new StringBuffer().append(val).append(" 00:00:00.0").toString()), ctx);
+        setTimestamp(row, Timestamp.valueOf(val + " 00:00:00.0"), ctx);
     }
 
     public void setString(Object row, String val, ConversionContext ctx)
@@ -118,8 +117,7 @@ public abstract class AbstractTIMESTAMP extends AbstractType
             else
             {
                 Date date = Date.valueOf(val);
-                setTimestamp(row, Timestamp.valueOf(new StringBuffer()
-                        .append(date).append(" 00:00:00.0").toString()), ctx);
+                setTimestamp(row, Timestamp.valueOf(date + " 00:00:00.0"), ctx);
             }
         }
         catch (IllegalArgumentException ex)

@@ -242,14 +242,11 @@ abstract class AbstractText extends AbstractType
             if (x > 8)  //date format
             {
                 Date date = Date.valueOf(s);
-                return Timestamp.valueOf(
-                        new StringBuffer(date.toString())
-                        .append(" 00:00:00.0").toString());
+                return Timestamp.valueOf(date.toString() + " 00:00:00.0");
             }
             Time time = Time.valueOf(s);  //time format
             // For example "08:30:00" becomes 1970-01-01 08:30:00.0.
-            return Timestamp.valueOf(new StringBuffer("1970-01-01 ")
-                            .append(time.toString()).append(".0").toString());
+            return Timestamp.valueOf("1970-01-01 " + time.toString() + ".0");
         }
         catch (IllegalArgumentException ex)
         {
