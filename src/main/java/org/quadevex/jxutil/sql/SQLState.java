@@ -220,23 +220,11 @@ public interface SQLState {
 		// Each row has four slots: class code, class name, category marker, and a subclass table.
 		// The fourth slot stays null when the class has no listed subclasses, so readers must
 		// check it before indexing.
-		Object[] array0 = new Object[4];
-		array0[0] = "3C";
-		array0[1] = "ambiguous cursor name";
 		// Category is one of the four shared Character objects. They were made with new Character,
 		// so only those same instances match by ==. A value from Character.valueOf('X') or
 		// autoboxing must be compared with equals.
-		array0[2] = exception;
-		stateNames[0] = array0;
-		Object[] array1 = new Object[4];
-		array1[0] = "21";
-		array1[1] = "cardinality violation";
-		array1[2] = exception;
-		stateNames[1] = array1;
-		Object[] array2 = new Object[4];
-		array2[0] = "08";
-		array2[1] = "connection exception";
-		array2[2] = exception;
+		stateNames[0] = new Object[] { "3C", "ambiguous cursor name", exception, null };
+		stateNames[1] = new Object[] { "21", "cardinality violation", exception, null };
 		// Subclass codes are three characters and are joined to the two-character class code to
 		// form a full SQLSTATE. For example, "08" + "003" gives "08003", the value of
 		// CONNECTION_EXCEPTION_CONNECTION_DOES_NOT_EXIST.
@@ -249,21 +237,11 @@ public interface SQLState {
 		 {"007","transaction resolution unknown"}};
 		// Slot 3 holds a String[][] whose rows are {subclass code, subclass name}. Readers cast it
 		// from Object, so storing any other array type here would fail at the cast.
-		array2[3] = s08;
-		stateNames[2] = array2;
-		Object[] array3 = new Object[4];
-		array3[0] = "36";
-		array3[1] = "cursor sensitivity exception";
-		array3[2] = exception;
+		stateNames[2] = new Object[] { "08", "connection exception", exception, s08 };
 		String[][] s36 = new String[][]
 {{"002","request failed"},
 {"001","request rejected"}};
-		array3[3] = s36;
-		stateNames[3] = array3;
-		Object[] array4 = new Object[4];
-		array4[0] = "22";
-		array4[1] = "data exception";
-		array4[2] = exception;
+		stateNames[3] = new Object[] { "36", "cursor sensitivity exception", exception, s36 };
 		String[][] s22 = new String[][]
 {{"02F","array data, right truncation"},
 {"02E","array element error"},
@@ -301,131 +279,42 @@ public interface SQLState {
 {"027","trim error"},
 {"024","unterminated C string"},
 {"00F","zero-length character string"}};
-		array4[3] = s22;
-		stateNames[4] = array4;
-		Object[] array5 = new Object[4];
-		array5[0] = "2B";
-		array5[1] = "dependent privilege descriptors still exist";
-		array5[2] = exception;
-		stateNames[5] = array5;
-		Object[] array6 = new Object[4];
-		array6[0] = "38";
-		array6[1] = "external routine exception";
-		array6[2] = exception;
+		stateNames[4] = new Object[] { "22", "data exception", exception, s22 };
+		stateNames[5] = new Object[] { "2B", "dependent privilege descriptors still exist", exception, null };
 		String[][] s38 = new String[][]
 {{"001","containing SQL not permitted"},
 {"002","modifying SQL-data not permitted"},
 {"003","prohibited SQL-statement attempted"},
 		 {"004","reading SQL-data not permitted"}};
-		array6[3] = s38;
-		stateNames[6] = array6;
-		Object[] array7 = new Object[4];
-		array7[0] = "39";
-		array7[1] = "external routine invocation exception";
-		array7[2] = exception;
+		stateNames[6] = new Object[] { "38", "external routine exception", exception, s38 };
 		String[][] s39 = new String[][]
 {{"001","invalid SQLSTATE returned"},
 		 {"004","null value not allowed"}};
-		array7[3] = s39;
-		stateNames[7] = array7;
-		Object[] array8 = new Object[4];
-		array8[0] = "0A";
-		array8[1] = "feature not supported";
-		array8[2] = exception;
+		stateNames[7] = new Object[] { "39", "external routine invocation exception", exception, s39 };
 		String[][] s0A = new String[][]
 {{"001","multiple server transactions"}};
-		array8[3] = s0A;
-		stateNames[8] = array8;
-		Object[] array9 = new Object[4];
-		array9[0] = "23";
-		array9[1] = "integrity constraint violation";
-		array9[2] = exception;
+		stateNames[8] = new Object[] { "0A", "feature not supported", exception, s0A };
 		String[][] s23 = new String[][]
 {{"001","restrict violation"}};
-		array9[3] = s23;
-		stateNames[9] = array9;
-		Object[] array10 = new Object[4];
-		array10[0] = "28";
-		array10[1] = "invalid authorization specification";
-		array10[2] = exception;
-		stateNames[10] = array10;
-		Object[] array11 = new Object[4];
-		array11[0] = "3D";
-		array11[1] = "invalid catalog name";
-		array11[2] = exception;
-		stateNames[11] = array11;
-		Object[] array12 = new Object[4];
-		array12[0] = "35";
-		array12[1] = "invalid condition number";
-		array12[2] = exception;
-		stateNames[12] = array12;
-		Object[] array13 = new Object[4];
-		array13[0] = "2E";
-		array13[1] = "invalid connection name";
-		array13[2] = exception;
-		stateNames[13] = array13;
-		Object[] array14 = new Object[4];
-		array14[0] = "34";
-		array14[1] = "invalid cursor name";
-		array14[2] = exception;
-		stateNames[14] = array14;
-		Object[] array15 = new Object[4];
-		array15[0] = "24";
-		array15[1] = "invalid cursor state";
-		array15[2] = exception;
-		stateNames[15] = array15;
-		Object[] array16 = new Object[4];
-		array16[0] = "0L";
-		array16[1] = "invalid grantor";
-		array16[2] = exception;
-		stateNames[16] = array16;
-		Object[] array17 = new Object[4];
-		array17[0] = "0P";
-		array17[1] = "invalid role specification";
-		array17[2] = exception;
-		stateNames[17] = array17;
-		Object[] array18 = new Object[4];
-		array18[0] = "3F";
-		array18[1] = "invalid schema name";
-		array18[2] = exception;
-		stateNames[18] = array18;
-		Object[] array19 = new Object[4];
-		array19[0] = "33";
-		array19[1] = "invalid SQL descriptor name";
-		array19[2] = exception;
-		stateNames[19] = array19;
-		Object[] array20 = new Object[4];
-		array20[0] = "26";
-		array20[1] = "invalid SQL statement name";
-		array20[2] = exception;
-		stateNames[20] = array20;
-		Object[] array21 = new Object[4];
-		array21[0] = "30";
-		array21[1] = "invalid SQL statement";
-		array21[2] = exception;
-		stateNames[21] = array21;
-		Object[] array22 = new Object[4];
-		array22[0] = "31";
-		array22[1] = "invalid target specification value";
-		array22[2] = exception;
-		stateNames[22] = array22;
+		stateNames[9] = new Object[] { "23", "integrity constraint violation", exception, s23 };
+		stateNames[10] = new Object[] { "28", "invalid authorization specification", exception, null };
+		stateNames[11] = new Object[] { "3D", "invalid catalog name", exception, null };
+		stateNames[12] = new Object[] { "35", "invalid condition number", exception, null };
+		stateNames[13] = new Object[] { "2E", "invalid connection name", exception, null };
+		stateNames[14] = new Object[] { "34", "invalid cursor name", exception, null };
+		stateNames[15] = new Object[] { "24", "invalid cursor state", exception, null };
+		stateNames[16] = new Object[] { "0L", "invalid grantor", exception, null };
+		stateNames[17] = new Object[] { "0P", "invalid role specification", exception, null };
+		stateNames[18] = new Object[] { "3F", "invalid schema name", exception, null };
+		stateNames[19] = new Object[] { "33", "invalid SQL descriptor name", exception, null };
+		stateNames[20] = new Object[] { "26", "invalid SQL statement name", exception, null };
+		stateNames[21] = new Object[] { "30", "invalid SQL statement", exception, null };
+		stateNames[22] = new Object[] { "31", "invalid target specification value", exception, null };
         
-        Object[] array23 = new Object[4];
-        array23[0] = "0D";
-        array23[1] = "invalid target type specification";
-        array23[2] = exception;
-        stateNames[23] = array23;
+        stateNames[23] = new Object[] { "0D", "invalid target type specification", exception, null };
 
 
-		Object[] array24 = new Object[4];
-		array24[0] = "0B";
-		array24[1] = "invalid transaction initiation";
-		array24[2] = exception;
-		stateNames[24] = array24;
-		Object[] array25 = new Object[4];
-		array25[0] = "25";
-		array25[1] = "invalid transaction state";
-		array25[2] = exception;
+		stateNames[24] = new Object[] { "0B", "invalid transaction initiation", exception, null };
 		String[][] s25 = new String[][]
 {{"001","active SQL-transaction"},
 {"002","branch transaction already active"},
@@ -435,195 +324,72 @@ public interface SQLState {
 {"005","no active SQL-transaction for branch transaction"},
 {"006","read-only SQL-transaction"},
 		 {"007","schema and data statement mixing not supported"}};
-		array25[3] = s25;
-		stateNames[25] = array25;
-		Object[] array26 = new Object[4];
-		array26[0] = "2D";
-		array26[1] = "invalid transaction termination";
-		array26[2] = exception;
-		stateNames[26] = array26;
-		Object[] array27 = new Object[4];
-		array27[0] = "0F";
-		array27[1] = "locator exception";
-		array27[2] = exception;
+		stateNames[25] = new Object[] { "25", "invalid transaction state", exception, s25 };
+		stateNames[26] = new Object[] { "2D", "invalid transaction termination", exception, null };
 		String[][] s0F = new String[][]
 {{"001","invalid specification "}};
-		array27[3] = s0F;
-		stateNames[27] = array27;
-		Object[] array28 = new Object[4];
-		array28[0] = "02";
-		array28[1] = "no data";
+		stateNames[27] = new Object[] { "0F", "locator exception", exception, s0F };
 		// The no-data class uses the N marker rather than the X exception marker.
-		array28[2] = nodata;
 		String[][] s02 = new String[][]
 {{"001","no additional dynamic result sets returned"}};
-		array28[3] = s02;
-		stateNames[28] = array28;
-        // Same four-slot layout as the other rows. Only the spacing differs.
-        Object[] array29                                                                                                                              = new Object[4];
-        array29[0]                                                                                                                               	  = "0W";
-        array29[1]                                                                                                                               	  = "prohibited statement encountered during trigger execution";
-        array29[2]                                                                                                                               	  = exception;
-        stateNames[29]                                                                                                                               	  = array29;
-		Object[] array30 = new Object[4];
-		array30[0] = "HZ";
+		stateNames[28] = new Object[] { "02", "no data", nodata, s02 };
+		stateNames[29] = new Object[] { "0W", "prohibited statement encountered during trigger execution", exception, null };
 		// The class name here carries a standard number as well as a description. Code that shows
 		// names as text receives it unchanged.
-		array30[1] = "Remote Database Access, ISO/IEC_9579";
-		array30[2] = exception;
-		stateNames[30] = array30;
-		Object[] array31 = new Object[4];
-		array31[0] = "3B";
-		array31[1] = "savepoint exception";
-		array31[2] = exception;
+		stateNames[30] = new Object[] { "HZ", "Remote Database Access, ISO/IEC_9579", exception, null };
 		String[][] s3B = new String[][]
 {{"001","invalid specification"},
 		 {"002","too many"}};
-		array31[3] = s3B;
-		stateNames[31] = array31;
+		stateNames[31] = new Object[] { "3B", "savepoint exception", exception, s3B };
         
-		Object[] array32 = new Object[4];
-		array32[0] = "H1";
-		array32[1] = "SQL Multimedia, Part 1: Framework";
-		array32[2] = exception;
-		stateNames[32] = array32;
-		Object[] array33 = new Object[4];
-		array33[0] = "H2";
-		array33[1] = "SQL Multimedia, Part 2: Full-Text";
-		array33[2] = exception;
-		stateNames[33] = array33;
-		Object[] array34 = new Object[4];
-		array34[0] = "H3";
-		array34[1] = "SQL Multimedia, Part 3: Spatial";
-		array34[2] = exception;
-		stateNames[34] = array34;
-		Object[] array35 = new Object[4];
-		array35[0] = "H4";
-		array35[1] = "SQL Multimedia, Part 4: General Purpose Facilities";
-		array35[2] = exception;
-		stateNames[35] = array35;
-		Object[] array36 = new Object[4];
-		array36[0] = "H5";
-		array36[1] = "SQL Multimedia, Part 5: Still Image";
-		array36[2] = exception;
-		stateNames[36] = array36;
+		stateNames[32] = new Object[] { "H1", "SQL Multimedia, Part 1: Framework", exception, null };
+		stateNames[33] = new Object[] { "H2", "SQL Multimedia, Part 2: Full-Text", exception, null };
+		stateNames[34] = new Object[] { "H3", "SQL Multimedia, Part 3: Spatial", exception, null };
+		stateNames[35] = new Object[] { "H4", "SQL Multimedia, Part 4: General Purpose Facilities", exception, null };
+		stateNames[36] = new Object[] { "H5", "SQL Multimedia, Part 5: Still Image", exception, null };
         
         
-		Object[] array37 = new Object[4];
-		array37[0] = "H6";
-		array37[1] = "SQL Multimedia, Part 6";
-		array37[2] = exception;
-		stateNames[37] = array37;
+		stateNames[37] = new Object[] { "H6", "SQL Multimedia, Part 6", exception, null };
 
-		Object[] array38 = new Object[4];
-		array38[0] = "H7";
-		array38[1] = "SQL Multimedia, Part 7";
-		array38[2] = exception;
-		stateNames[38] = array38;
+		stateNames[38] = new Object[] { "H7", "SQL Multimedia, Part 7", exception, null };
         
-        Object[] array39 =new Object[4];
-        array39[0] ="H8";
-        array39[1] = "SQL Multimedia, Part 8";
-        array39[2] =exception;
-        stateNames[39] =array39;
+        stateNames[39] = new Object[] { "H8", "SQL Multimedia, Part 8", exception, null };
         
-        Object[] array40 = new Object[4];
-        array40[0]= "H9";
-        array40[1] ="SQL Multimedia, Part 9";
-        array40[2] = exception;
-        stateNames[40] =array40;
+        stateNames[40] = new Object[] { "H9", "SQL Multimedia, Part 9", exception, null };
         
-        Object[] array41 =new Object[4];
-        array41[0] ="HA";
-        array41[1] = "SQL Multimedia, Part 10";
-        array41[2] =exception;
-        stateNames[41] =array41;
+        stateNames[41] = new Object[] { "HA", "SQL Multimedia, Part 10", exception, null };
         
-        Object[] array42 = new Object[4];
-        array42[0]= "HB";
-        array42[1] ="SQL Multimedia, Part 11";
-        array42[2] = exception;
-        stateNames[42] =array42;
+        stateNames[42] = new Object[] { "HB", "SQL Multimedia, Part 11", exception, null };
         
-        Object[] array43 =new Object[4];
-        array43[0] ="HC";
-        array43[1] = "SQL Multimedia, Part 12";
-        array43[2] =exception;
-        stateNames[43] =array43;
+        stateNames[43] = new Object[] { "HC", "SQL Multimedia, Part 12", exception, null };
         
-        Object[] array44 = new Object[4];
-        array44[0]= "HD";
-        array44[1] ="SQL Multimedia, Part 13";
-        array44[2] = exception;
-        stateNames[44] =array44;
+        stateNames[44] = new Object[] { "HD", "SQL Multimedia, Part 13", exception, null };
         
-        Object[] array45 =new Object[4];
-        array45[0] ="HE";
-        array45[1] = "SQL Multimedia, Part 14";
-        array45[2] =exception;
-        stateNames[45] =array45;
+        stateNames[45] = new Object[] { "HE", "SQL Multimedia, Part 14", exception, null };
         
-        Object[] array46 = new Object[4];
-        array46[0]= "HF";
-        array46[1] ="SQL Multimedia, Part 15";
-        array46[2] = exception;
-        stateNames[46] =array46;
+        stateNames[46] = new Object[] { "HF", "SQL Multimedia, Part 15", exception, null };
         
-		Object[] array47 = new Object[4];
-		array47[0] = "2F";
-		array47[1] = "SQL routine exception ";
-		array47[2] = exception;
 		String[][] s2F = new String[][]
 {{"005","function executed no return statement"},
 {"002","modifying SQL-data not permitted"},
 {"003","prohibited SQL-statement attempted"},
 		 {"004","reading SQL-data not permitted"}};
-		array47[3] = s2F;
-		stateNames[47] = array47;
-		Object[] array48 = new Object[4];
-		array48[0] = "03";
-		array48[1] = "SQL statement not yet complete ";
-		array48[2] = exception;
-		stateNames[48] = array48;
-		Object[] array49 = new Object[4];
-		array49[0] = "00";
-		array49[1] = "successful completion";
+		stateNames[47] = new Object[] { "2F", "SQL routine exception ", exception, s2F };
+		stateNames[48] = new Object[] { "03", "SQL statement not yet complete ", exception, null };
 		// Class "00" is the only row marked as success.
-		array49[2] = success;
-		stateNames[49] = array49;
-		Object[] array50 = new Object[4];
-		array50[0] = "42";
-		array50[1] = "syntax error or access rule violation";
-		array50[2] = exception;
-		stateNames[50] = array50;
-		Object[] array51 = new Object[4];
-		array51[0] = "40";
-		array51[1] = "transaction rollback";
-		array51[2] = exception;
+		stateNames[49] = new Object[] { "00", "successful completion", success, null };
+		stateNames[50] = new Object[] { "42", "syntax error or access rule violation", exception, null };
 		String[][] s40 = new String[][]
 {{"002","integrity constraint violation"},
 {"001","serialization failure"},
 {"003","statement completion unknown"},
 		 {"004","triggered action exception"}};
-		array51[3] = s40;
-		stateNames[51] = array51;
+		stateNames[51] = new Object[] { "40", "transaction rollback", exception, s40 };
         
-        Object[] array52 =new Object[4];
-        array52[0] ="09";
-        array52[1] = "triggered action exception ";
-        array52[2] =exception;
-        stateNames[52] =array52;
+        stateNames[52] = new Object[] { "09", "triggered action exception ", exception, null };
         
-		Object[] array53 = new Object[4];
-		array53[0] = "27";
-		array53[1] = "triggered data change violation";
-		array53[2] = exception;
-		stateNames[53] = array53;
-		Object[] array54 = new Object[4];
-		array54[0] = "01";
-		array54[1] = "warning";
+		stateNames[53] = new Object[] { "27", "triggered data change violation", exception, null };
 		// Class "01" is the only row marked as warning.
-		array54[2] = warning;
 		String[][] s01 = new String[][]
 {{"00D","additional result sets returned"},
 {"02F","array data, right truncation"},
@@ -641,13 +407,8 @@ public interface SQLState {
 {"009","search condition too long for information schema"},
 {"005","statement too long for information schema"},
 		 {"004","string data, right truncation"}};
-		array54[3] = s01;
-		stateNames[54] = array54;
-		Object[] array55 = new Object[4];
-		array55[0] = "44";
-		array55[1] = "with check option violation";
-		array55[2] = exception;
-		stateNames[55] = array55;
+		stateNames[54] = new Object[] { "01", "warning", warning, s01 };
+		stateNames[55] = new Object[] { "44", "with check option violation", exception, null };
 		// Every index from 0 to 55 has been assigned by this point, so no row of the returned
 		// table is null.
 		return stateNames;
