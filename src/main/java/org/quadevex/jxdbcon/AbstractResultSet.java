@@ -166,11 +166,11 @@ public abstract class AbstractResultSet implements ResultSet
     /**
      * {@inheritDoc}
      */
-    public final void setFetchSize(int freq) throws SQLException
+    public final void setFetchSize(int rows) throws SQLException
     {
-        if (freq < 0) throw DefaultExceptions.illegalArgument("negative fetch size");
+        if (rows < 0) throw DefaultExceptions.illegalArgument("negative fetch size");
         if (isClosed) throw DefaultExceptions.setClosed();
-        this.fetchSize = freq;
+        this.fetchSize = rows;
     }
 
     /**
@@ -185,18 +185,18 @@ public abstract class AbstractResultSet implements ResultSet
     /**
      * {@inheritDoc}
      */
-    public final void setFetchDirection(int f) throws SQLException
+    public final void setFetchDirection(int direction) throws SQLException
     {
         if (isClosed) throw DefaultExceptions.setClosed();
-        switch (f)
+        switch (direction)
         {
             case FETCH_FORWARD:
             case FETCH_REVERSE:
             case FETCH_UNKNOWN:
-                fetchDirection = f;
+                fetchDirection = direction;
                 break;
             default:
-                throw DefaultExceptions.illegalArgument("fetch direction " + f);
+                throw DefaultExceptions.illegalArgument("fetch direction " + direction);
         }
     }
 

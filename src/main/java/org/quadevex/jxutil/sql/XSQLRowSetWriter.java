@@ -98,8 +98,8 @@ public class XSQLRowSetWriter implements RowSetWriter {
         for (int i=1; i<=cc; i++) {
           insertStmt.setObject(i, xcrs.getObject(i));
         }
-        int xx = insertStmt.executeUpdate();
-        if (1 != xx) {
+        int rowCount = insertStmt.executeUpdate();
+        if (1 != rowCount) {
           failed = true;
         }
       } else if (xcrs.rowDeleted()) {
@@ -109,8 +109,8 @@ public class XSQLRowSetWriter implements RowSetWriter {
         appendWhere(sb, colNames, xcrs);
         PreparedStatement deleteStmt = prepare(conn, updateMap, sb.toString());
         setWhere(deleteStmt, 1, cc, xcrs);
-        int xx = deleteStmt.executeUpdate();
-        if (1 != xx) {
+        int rowCount = deleteStmt.executeUpdate();
+        if (1 != rowCount) {
           failed = true;
         }
       } else if (xcrs.rowUpdated()) {
@@ -139,8 +139,8 @@ public class XSQLRowSetWriter implements RowSetWriter {
           updateStmt.setObject(x++, xcrs.getObject(idx+1));
         }
         setWhere(updateStmt, x, cc, orgRows);
-        int xx = updateStmt.executeUpdate();
-        if (1 != xx) {
+        int rowCount = updateStmt.executeUpdate();
+        if (1 != rowCount) {
           failed = true;
         }
       } else {

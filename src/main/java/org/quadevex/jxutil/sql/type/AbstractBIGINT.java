@@ -88,7 +88,7 @@ public abstract  class AbstractBIGINT extends AbstractType {
   public final boolean getBoolean(Object row, ConversionContext ctx)
   throws SQLException {
     // A NULL reads as false only if getLong returns 0 for NULL.
-    return (0 != getLong(row, ctx)) ? true : false;
+    return 0 != getLong(row, ctx);
   }
 
   public final String getString(Object row, ConversionContext ctx)

@@ -7,6 +7,7 @@ import java.net.URL;
 import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
+import java.sql.DatabaseMetaData;
 import java.sql.Date;
 import java.sql.Ref;
 import java.sql.ResultSetMetaData;
@@ -69,8 +70,9 @@ public class ProxyType extends AbstractType
         definitelyWritable = rsMeta.isDefinitelyWritable( idx );
         nullable           = rsMeta.isNullable( idx );
         readOnly           = rsMeta.isReadOnly( idx );
-        // The flag is widened to a searchable code: 3 when searchable, 0 when not.
-        searchable         = rsMeta.isSearchable( idx ) ? 3 : 0;
+        // The flag is widened to a searchable code: typeSearchable or typePredNone.
+        searchable         = rsMeta.isSearchable( idx ) ? DatabaseMetaData.typeSearchable
+                                                       : DatabaseMetaData.typePredNone;
         signed             = rsMeta.isSigned( idx );
         writable           = rsMeta.isWritable( idx );
 
@@ -142,9 +144,9 @@ public class ProxyType extends AbstractType
     * Replaces the delegate with the derived type but returns the proxy, so the column metadata
     * stays with it.
     */
-   public AbstractType deriveType( int d )
+   public AbstractType deriveType( int size )
    {
-      type = type.deriveType( d );
+      type = type.deriveType( size );
 
    	return this;
    }
