@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 8, 9, 10 and 13, each test on an embedded Derby database of its own. */
+/** RowSets, parameter replay and SQLUtil, each test on an embedded Derby database of its own. */
 public class RowSetsTest {
 
     static int databases;

@@ -19,7 +19,7 @@ import org.quadevex.jxutil.net.URLEquiv;
 import org.quadevex.jxutil.sql.JDBCConfig;
 import org.xml.sax.SAXParseException;
 
-/** Jobs 11 and 12: objects from validated XML files. */
+/** JDBCConfig and XMLJavaConfig: objects from validated XML files. */
 public class ConfigTest {
 
     @Rule
