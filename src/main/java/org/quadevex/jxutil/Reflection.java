@@ -128,108 +128,43 @@ public final class Reflection {
   
   
   /**
-   * Wrapper and String Class objects, looked up lazily by getPrimForWrapper, getWrapperForPrim and
-   * dumpObject. Concurrent first calls may each look the class up, but they store the same Class
-   * object.
-   */
-  static
-    Class booleanClass,
-          byteClass, 
-          characterClass, 
-          doubleClass, 
-          floatClass, 
-          integerClass, 
-          longClass, 
-          shortClass, 
-          stringClass;
-  
-  /**
    * Get the primitive class if the argument is<br>
    * &nbsp;&nbsp;&nbsp;&nbsp;<code>Boolean.class, Byte.class, Character.class, 
    *   Double.class, Float.class, Integer.class, Long.class, or Short.class</code><br>
    * else null.
    */
   public static Class getPrimForWrapper(Class theClass) {
-    // Each wrapper is loaded into its cache field before it is compared. A missing core class
-    // surfaces as NoClassDefFoundError. Anything other than the eight wrappers, null included,
-    // falls through to null, and String is not mapped.
-    Class cls = booleanClass;
-    if (cls == null) try {
-      booleanClass = cls = Class.forName("java.lang.Boolean");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    // Anything other than the eight wrappers, null included, falls through to null, and String is
+    // not mapped.
+    if (theClass == Boolean.class) {
       return boolean.class;
     }
     
-    cls = byteClass;
-    if (cls == null) try {
-      byteClass = cls = Class.forName("java.lang.Byte");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Byte.class) {
       return byte.class;
     }
     
-    cls = characterClass;
-    if (cls == null) try {
-      characterClass = cls = Class.forName("java.lang.Character");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Character.class) {
       return char.class;
     }
     
-    cls = doubleClass;
-    if (cls == null) try {
-      doubleClass = cls = Class.forName("java.lang.Double");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Double.class) {
       return double.class;
     }
     
-    cls = floatClass;
-    if (cls == null) try {
-      floatClass = cls = Class.forName("java.lang.Float");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Float.class) {
       return float.class;
     }
     
-    cls = integerClass;
-    if (cls == null) try {
-      integerClass = cls = Class.forName("java.lang.Integer");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Integer.class) {
       return int.class;
     }
     
-    cls = longClass;
-    if (cls == null) try {
-      longClass = cls = Class.forName("java.lang.Long");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Long.class) {
       return long.class;
     }
     
-    cls = shortClass;
-    if (cls == null) try {
-      shortClass = cls = Class.forName("java.lang.Short");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
-    if (theClass == cls) {
+    if (theClass == Short.class) {
       return short.class;
     }
     
@@ -246,83 +181,35 @@ public final class Reflection {
   public static Class getWrapperForPrim(Class theClass) {
     // void.class and every reference type fall through to null.
     if (theClass == boolean.class) {
-      Class cls = booleanClass;
-      if (cls == null) try {
-        booleanClass = cls = Class.forName("java.lang.Boolean");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Boolean.class;
     }
     
     if (theClass == byte.class) {
-      Class cls = byteClass;
-      if (cls == null) try {
-        byteClass = cls = Class.forName("java.lang.Byte");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Byte.class;
     }
     
     if (theClass == char.class) {
-      Class cls = characterClass;
-      if (cls == null) try {
-        characterClass = cls = Class.forName("java.lang.Character");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Character.class;
     }
     
     if (theClass == double.class) {
-      Class cls = doubleClass;
-      if (cls == null) try {
-        doubleClass = cls = Class.forName("java.lang.Double");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Double.class;
     }
 
     if (theClass == float.class) {
-      Class cls = floatClass;
-      if (cls == null) try {
-        floatClass = cls = Class.forName("java.lang.Float");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Float.class;
     }
 
     if (theClass == int.class) {
-      Class cls = integerClass;
-      if (cls == null) try {
-        integerClass = cls = Class.forName("java.lang.Integer");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Integer.class;
     }
 
     if (theClass == long.class) {
-      Class cls = longClass;
-      if (cls == null) try {
-        longClass = cls = Class.forName("java.lang.Long");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Long.class;
     }
 
     if (theClass == short.class) {
-      Class cls = shortClass;
-      if (cls == null) try {
-        shortClass = cls = Class.forName("java.lang.Short");
-      } catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
-      return cls;
+      return Short.class;
     }
     
     return null;
@@ -362,14 +249,8 @@ public final class Reflection {
       return;
     }
     Class cl = o.getClass();
-    Class cls = stringClass;
-    if (cls == null) try {
-      stringClass = cls = Class.forName("java.lang.String");
-    } catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
     // Strings and wrapper objects are printed with their own toString and without a class name.
-    if ( cl == cls
+    if ( cl == String.class
          || cl.isPrimitive()
          || getPrimForWrapper(cl) != null) {
       sb.append(o);
