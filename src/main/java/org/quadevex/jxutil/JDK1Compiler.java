@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 class JDK1Compiler extends Compiler {
     private static Constructor con;
 
-    private static Method cal;
+    private static Method compileMethod;
 
     private Object instance;
 
@@ -27,7 +27,7 @@ class JDK1Compiler extends Compiler {
             con = cl.getConstructor(new Class[] { OutputStream.class,
                     String.class });
 
-            cal = cl.getMethod("compile", new Class[] { String[].class });
+            compileMethod = cl.getMethod("compile", new Class[] { String[].class });
             return true;
         } catch (Exception e) {
             return false;
@@ -89,7 +89,7 @@ class JDK1Compiler extends Compiler {
                 s[i] = files[i].getCanonicalPath();
 
             // The compile method reports success as a Boolean.
-            Boolean b = (Boolean) cal.invoke(instance, new Object[] { s });
+            Boolean b = (Boolean) compileMethod.invoke(instance, new Object[] { s });
             return b.booleanValue();
         } catch (Exception e) {
             return false;
@@ -104,7 +104,7 @@ class JDK1Compiler extends Compiler {
     public boolean compile(File file) {
         prepare();
         try {
-            Boolean b = (Boolean) cal.invoke(instance,
+            Boolean b = (Boolean) compileMethod.invoke(instance,
                     new Object[] { new String[] { file.getCanonicalPath() } });
             return b.booleanValue();
         } catch (Exception e) {

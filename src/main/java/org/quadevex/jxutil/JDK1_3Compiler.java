@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 class JDK1_3Compiler extends Compiler {
     private static Constructor con;
 
-    private static Method cal;
+    private static Method compileMethod;
 
     private static int SUCCESS;
 
@@ -28,7 +28,7 @@ class JDK1_3Compiler extends Compiler {
             con = cl.getConstructor(new Class[] {
                     String.class, Boolean.TYPE });
 
-            cal = cl.getMethod("compile", new Class[] { String[].class });
+            compileMethod = cl.getMethod("compile", new Class[] { String[].class });
 
             // The success exit code is read from the class itself so the comparison below matches
             // that compiler.
@@ -92,11 +92,11 @@ class JDK1_3Compiler extends Compiler {
             for (int i = 0; i < files.length; i++)
                 s[i] = files[i].getCanonicalPath();
 
-            final Integer b = (Integer) cal
+            final Integer exitCode = (Integer) compileMethod
                     .invoke(instance, new Object[] { s });
             // The compile method returns an exit code; only the value read from EXIT_OK counts as
             // success.
-            if (SUCCESS == b.intValue()) return true;
+            if (SUCCESS == exitCode.intValue()) return true;
         } catch (Exception e) {
         }
         return false;
@@ -112,10 +112,10 @@ class JDK1_3Compiler extends Compiler {
         // false.
         prepare();
         try {
-            final Integer b = (Integer) cal.invoke(instance, new Object[] { new String[] { file
+            final Integer exitCode = (Integer) compileMethod.invoke(instance, new Object[] { new String[] { file
                     .getCanonicalPath() } });
 
-            if (SUCCESS == b.intValue()) return true;
+            if (SUCCESS == exitCode.intValue()) return true;
 
         } catch (Exception e) {
         }

@@ -97,14 +97,14 @@ public final class Util {
   /**
    * Fill newcoll with all elements of the enumeration.
    * @param newcoll a modifiable collection
-   * @param myinterator any enumeration
+   * @param enumeration any enumeration
    * @return newcoll modified
    */
-  public final static Collection iter2Collection(Collection newcoll, Enumeration myinterator) {
+  public final static Collection iter2Collection(Collection newcoll, Enumeration enumeration) {
     // Elements are added in the order the enumeration yields them. The caller's own collection is
     // returned, not a copy.
-    while(myinterator.hasMoreElements()) {
-      newcoll.add(myinterator.nextElement());
+    while(enumeration.hasMoreElements()) {
+      newcoll.add(enumeration.nextElement());
     }
     return(newcoll);
   }
@@ -112,8 +112,8 @@ public final class Util {
   /**
    * Fill a newly created arraylist containing all elements of the enumeration (maintaining order).
    */  
-  public final static Collection iter2Collection(Enumeration myinterator) {
-    return (iter2Collection(new ArrayList(), myinterator));
+  public final static Collection iter2Collection(Enumeration enumeration) {
+    return (iter2Collection(new ArrayList(), enumeration));
   }
   
   

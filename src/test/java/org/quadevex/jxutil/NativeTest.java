@@ -20,7 +20,7 @@ import org.quadevex.jxutil.io.IOUtil;
 import org.quadevex.jxutil.net.UnixDomainServerSocket;
 import org.quadevex.jxutil.net.UnixDomainSocket;
 
-/** Jobs 2 and 3, through the native library jxUtil. */
+/** SCCI and the Unix domain sockets, through the native library jxUtil. */
 public class NativeTest {
 
     @Rule

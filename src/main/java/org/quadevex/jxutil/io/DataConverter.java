@@ -21,8 +21,8 @@ DataConverter() {}
 /**
  * Return native byte order instance corresponding to desired byte order.
  */
- public static DataConverter getInstance(boolean bele)
-  {return(bele ? (DataConverter)DataConverterBE.instance : (DataConverter)DataConverterLE.instance);}
+ public static DataConverter getInstance(boolean bigEndian)
+  {return(bigEndian ? DataConverterBE.instance : DataConverterLE.instance);}
 
 
 /**
@@ -33,19 +33,19 @@ DataConverter() {}
 public final byte getByte(byte[] buf, int ofs) 
  {return(buf[ofs]);}
 public final int getUnsignedByte(byte[] buf, int ofs) 
- {return((int)buf[ofs] & 0xff);}
+ {return(buf[ofs] & 0xff);}
 public abstract short getShort(byte[] buf, int ofs);
 /**
  * Masking drops the sign extension, so a stored short of -1 reads back as 65535.
  */
 public final int getUnsignedShort(byte[] buf, int ofs) 
- {return((int)(short)getShort(buf, ofs) & 0xffff);}
+ {return(getShort(buf, ofs) & 0xffff);}
 public abstract int getInt(byte[] buf, int ofs);
 /**
  * The same for 32 bits: a stored -1 reads back as 4294967295.
  */
 public final long getUnsignedInt(byte[] buf, int ofs) 
- {return((long)((int)getInt(buf, ofs)) & 0xffffffffL);}
+ {return(getInt(buf, ofs) & 0xffffffffL);}
 public abstract long getLong(byte[] buf, int ofs);
 public final BigInteger getUnsignedLong(byte[] buf, int ofs) 
  {throw new InternalError();}
@@ -61,15 +61,15 @@ public final double getDouble(byte[] buf, int ofs)
 public final byte getByte(byte[] buf) 
  {return(buf[0]);}
 public final int getUnsignedByte(byte[] buf) 
- {return((int)buf[0] & 0xff);}
+ {return(buf[0] & 0xff);}
 public final short getShort(byte[] buf) 
  {return(getShort(buf, 0));}
 public final int getUnsignedShort(byte[] buf) 
- {return((int)(short)getShort(buf, 0) & 0xffff);}
+ {return(getShort(buf, 0) & 0xffff);}
 public final int getInt(byte[] buf) 
  {return(getInt(buf, 0));}
 public final long getUnsignedInt(byte[] buf) 
- {return((long)((int)getInt(buf, 0)) & 0xffffffffL);}
+ {return(getInt(buf, 0) & 0xffffffffL);}
 public final long getLong(byte[] buf) 
  {return(getLong(buf, 0));}
 public final BigInteger getUnsignedLong(byte[] buf) 

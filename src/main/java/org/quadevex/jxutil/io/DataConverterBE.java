@@ -32,7 +32,7 @@ public long getLong(byte[] buf, int ofs)
          ((long)(buf[ofs+3] & 0xff) << 32) + 
          ((long)(buf[ofs+4] & 0xff) << 24) + 
          ((long)(buf[ofs+5] & 0xff) << 16) + 
-         ((long)((int)buf[ofs+6] & 0xff) << 8) + 
+         ((long)(buf[ofs+6] & 0xff) << 8) + 
          ((long)(buf[ofs+7] & 0xff) << 0)));}
 
 
@@ -41,7 +41,7 @@ public long getLong(byte[] buf, int ofs)
  * when writing.
  */
 public void setShort(short x, byte[] buf, int ofs) 
- {buf[ofs++] = (byte)((int)x >> 8); buf[ofs] = (byte)((int)x & 0xff);}
+ {buf[ofs++] = (byte)(x >> 8); buf[ofs] = (byte)(x & 0xff);}
 
 
 public void setInt(int x, byte[] buf, int ofs) 

@@ -40,7 +40,7 @@ public long getLong(byte[] buf, int ofs)
  * The short is sign-extended to int, so shifting right by 8 still yields its high byte.
  */
 public void setShort(short x, byte[] buf, int ofs) 
- {buf[ofs++] = (byte)((int)x & 0xff); buf[ofs] = (byte)((int)x >> 8);}
+ {buf[ofs++] = (byte)(x & 0xff); buf[ofs] = (byte)(x >> 8);}
 
 
 public void setInt(int x, byte[] buf, int ofs) 

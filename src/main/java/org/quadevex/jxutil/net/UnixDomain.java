@@ -13,7 +13,6 @@ public final class UnixDomain extends JNI {
     static {
         // load and initialise UnixIO before the own native part
         try {
-            // Forces UnixIO to load, and so run its native init, before this class's own init.
             Class.forName( "org.quadevex.jxutil.io.UnixIO" );
         } catch ( ClassNotFoundException e ) {
             // Converted to an Error because a static initializer cannot throw checked exceptions.

@@ -69,9 +69,9 @@ public final class UnixDomainSocket extends Socket {
         return UnixDomain.getKeepAlive( fd );
     }
 
-    public void setKeepAlive( boolean ka )
+    public void setKeepAlive( boolean on )
             throws SocketException {
-        UnixDomain.setKeepAlive( fd, ka );
+        UnixDomain.setKeepAlive( fd, on );
     }
 
     public int getReceiveBufferSize()
