@@ -55,11 +55,11 @@ public final class XFSProtocol {
 			}else if("unix".equals(proto)){
 				// For unix the port only selects the socket file, e.g. port 7100 gives
 				// /tmp/.font-unix/fs7100; the host part is ignored.
-				String file = new StringBuffer("/tmp/.font-unix/fs").append(port).toString();
+				String file = "/tmp/.font-unix/fs" + port;
 				socket = new UnixDomainSocket(file);
 			}else{
 				throw new IllegalArgumentException(
-					new StringBuffer("unsupported protocol: ").append(s).toString()
+					"unsupported protocol: " + s
 				);
 			}//end if
 			in = socket.getInputStream();
@@ -412,14 +412,14 @@ public final class XFSProtocol {
 			}
 		default:
 			// The type byte is neither reply, error nor event, e.g. -1 at end of stream.
-			throw new InternalError(new StringBuffer("protocol").append(type).toString());
+			throw new InternalError("protocol" + type);
 		}
 	}
 
 	private byte[] readWords(long words) throws IOException {
 		// Rejects negative counts and any count whose byte size would overflow an int.
 		if(words < 0 || words > Integer.MAX_VALUE / 4){
-			throw new IOException(new StringBuffer("invalid length: ").append(words).toString());
+			throw new IOException("invalid length: " + words);
 		}
 		final int size = (int)words * 4;
 		// Capacity and chunk are capped at 8192 bytes so a large claimed length does not allocate

@@ -62,7 +62,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("UnknownReq(").append(super.toString()).append(",minor=").append(minor).append(",data=").append(new String(data)).append(")").toString();
+      return "UnknownReq(" + super.toString() + ",minor=" + minor + ",data=" + new String(data) + ")";
     }
   }
 
@@ -81,7 +81,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("NoOpReq(").append(super.toString()).append(")").toString();
+      return "NoOpReq(" + super.toString() + ")";
     }
   }
 
@@ -100,7 +100,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("ListExtensionsReq(").append(super.toString()).append(")").toString();
+      return "ListExtensionsReq(" + super.toString() + ")";
     }
   }
 
@@ -139,7 +139,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("QueryExtensionReq(name=").append(name).append(",").append(super.toString()).append(")").toString();
+      return "QueryExtensionReq(name=" + name + "," + super.toString() + ")";
     }
 
     // Rethrows any throwable unchanged without declaring it.
@@ -164,7 +164,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("ListCataloguesReq(").append(super.toString()).append(")").toString();
+      return "ListCataloguesReq(" + super.toString() + ")";
     }
   }
 
@@ -196,7 +196,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("SetCataloguesReq(cats=").append(java.util.Arrays.asList(cats)).append(",").append(super.toString()).append(")").toString();
+      return "SetCataloguesReq(cats=" + java.util.Arrays.asList(cats) + "," + super.toString() + ")";
     }
   }
 
@@ -215,7 +215,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("GetCataloguesReq(").append(super.toString()).append(")").toString();
+      return "GetCataloguesReq(" + super.toString() + ")";
     }
   }
 
@@ -251,7 +251,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("SetEventMaskReq(extension_opcode=").append(extension_opcode).append(",event_mask=").append(event_mask).append(",").append(super.toString()).append(")").toString();
+      return "SetEventMaskReq(extension_opcode=" + extension_opcode + ",event_mask=" + event_mask + "," + super.toString() + ")";
     }
   }
 
@@ -270,7 +270,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("GetEventMaskReq(").append(super.toString()).append(")").toString();
+      return "GetEventMaskReq(" + super.toString() + ")";
     }
   }
 
@@ -299,7 +299,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("FreeACReq(ac=").append(ac).append(",").append(super.toString()).append(")").toString();
+      return "FreeACReq(ac=" + ac + "," + super.toString() + ")";
     }
   }
 
@@ -328,7 +328,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("SetAuthorizationReq(ac=").append(ac).append(",").append(super.toString()).append(")").toString();
+      return "SetAuthorizationReq(ac=" + ac + "," + super.toString() + ")";
     }
   }
 
@@ -385,7 +385,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("GetResolutionReq(").append(super.toString()).append(")").toString();
+      return "GetResolutionReq(" + super.toString() + ")";
     }
   }
 
@@ -404,7 +404,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("ListFontsReq(").append(super.toString()).append(")").toString();
+      return "ListFontsReq(" + super.toString() + ")";
     }
   }
 
@@ -423,7 +423,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("ListFontsWithXInfoReq(").append(super.toString()).append(")").toString();
+      return "ListFontsWithXInfoReq(" + super.toString() + ")";
     }
   }
 
@@ -470,7 +470,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("OpenBitmapFontReq(fontid=").append(fontid).append(",formatmask=").append(formatmask).append(",pattern=").append(pattern).append(",").append(super.toString()).append(")").toString();
+      return "OpenBitmapFontReq(fontid=" + fontid + ",formatmask=" + formatmask + ",pattern=" + pattern + "," + super.toString() + ")";
     }
   }
 
@@ -499,7 +499,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("QueryXInfoReq(fontid=").append(fontid).append(",").append(super.toString()).append(")").toString();
+      return "QueryXInfoReq(fontid=" + fontid + "," + super.toString() + ")";
     }
   }
 
@@ -542,7 +542,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("QueryXExtents8Req(range=").append(range).append(",fontid=").append(fontid).append(",chars=").append(new String(chars)).append(",").append(super.toString()).append(")").toString();
+      return "QueryXExtents8Req(range=" + range + ",fontid=" + fontid + ",chars=" + new String(chars) + "," + super.toString() + ")";
     }
   }
 
@@ -587,7 +587,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("QueryXExtents16Req(range=").append(range).append(",fontid=").append(fontid).append(",chars=").append(java.util.Arrays.asList(chars)).append(",").append(super.toString()).append(")").toString();
+      return "QueryXExtents16Req(range=" + range + ",fontid=" + fontid + ",chars=" + java.util.Arrays.asList(chars) + "," + super.toString() + ")";
     }
   }
 
@@ -634,7 +634,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("QueryXBitmaps8Req(range=").append(range).append(",fontid=").append(fontid).append(",format=").append(format).append(",chars=").append(new String(chars)).append(",").append(super.toString()).append(")").toString();
+      return "QueryXBitmaps8Req(range=" + range + ",fontid=" + fontid + ",format=" + format + ",chars=" + new String(chars) + "," + super.toString() + ")";
     }
   }
 
@@ -683,7 +683,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("QueryXBitmaps16Req(range=").append(range).append(",fontid=").append(fontid).append(",format=").append(format).append(",chars=").append(java.util.Arrays.asList(chars)).append(",").append(super.toString()).append(")").toString();
+      return "QueryXBitmaps16Req(range=" + range + ",fontid=" + fontid + ",format=" + format + ",chars=" + java.util.Arrays.asList(chars) + "," + super.toString() + ")";
     }
   }
 
@@ -712,7 +712,7 @@ public class XFSRequests extends XFSPackets
     }
 
     public final String toString() {
-      return new StringBuffer("CloseFontReq(fontid=").append(fontid).append(",").append(super.toString()).append(")").toString();
+      return "CloseFontReq(fontid=" + fontid + "," + super.toString() + ")";
     }
   }
 }
