@@ -153,7 +153,7 @@ public final class ContentType implements Comparable, Cloneable {
     }
 
     /**
-     * return null if there is no or unset parmeter
+     * return null if there is no or unset parameter
      */
     public final String getParameter( String key )
     {
@@ -174,7 +174,7 @@ public final class ContentType implements Comparable, Cloneable {
     }
 
     /**
-     * return the parameters default if there is no or unset parmeter
+     * return the parameters default if there is no or unset parameter
      */
     public final String getParameter( String key, String def )
     {
@@ -247,7 +247,7 @@ public final class ContentType implements Comparable, Cloneable {
     }
 
     /**
-     * identitity comparison. * is only identical *
+     * identity comparison. * is only identical *
      */
     public boolean equals( Object obj )
     {

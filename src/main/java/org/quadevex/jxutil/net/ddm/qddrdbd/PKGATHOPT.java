@@ -14,8 +14,8 @@ public final class PKGATHOPT extends STRING implements CodePoints
      */
     public static final short CP = 0x211E;
 
-    public static final PKGATHOPT KEEP = new PKGATHOPT((short)0x2425);
-    public static final PKGATHOPT REVOKE = new PKGATHOPT((short)0x2424);
+    public static final PKGATHOPT KEEP = new PKGATHOPT(PKGATHKP);
+    public static final PKGATHOPT REVOKE = new PKGATHOPT(PKGATHRVK);
 
     public static final PKGATHOPT DEFAULT = PKGATHOPT.KEEP;
 

@@ -13,10 +13,10 @@ public final class PKGDFTCST extends STRING implements CodePoints
      */
     public static final short CP = 0x2125;
 
-    public static final PKGDFTCST SYSDEFAULT = new PKGDFTCST((short)0x2432);
-    public static final PKGDFTCST BITS  = new PKGDFTCST((short)0x2433);
-    public static final PKGDFTCST SBCS  = new PKGDFTCST((short)0x2434);
-    public static final PKGDFTCST MBCS  = new PKGDFTCST((short)0x2435);
+    public static final PKGDFTCST SYSDEFAULT = new PKGDFTCST(CSTSYSDFT);
+    public static final PKGDFTCST BITS  = new PKGDFTCST(CSTBITS);
+    public static final PKGDFTCST SBCS  = new PKGDFTCST(CSTSBCS);
+    public static final PKGDFTCST MBCS  = new PKGDFTCST(CSTMBCS);
 
     /**
      * SYSDEFAULT is used when no default character subtype is given.

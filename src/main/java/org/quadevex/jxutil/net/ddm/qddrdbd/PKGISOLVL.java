@@ -16,11 +16,11 @@ public class PKGISOLVL extends STRING implements CodePoints
     /**
      * Each level is a distinct code point; no DEFAULT is defined, so callers must choose one.
      */
-    public static final PKGISOLVL RR = new PKGISOLVL((short)0x2444);
-    public static final PKGISOLVL ALL = new PKGISOLVL((short)0x2443);
-    public static final PKGISOLVL CURS = new PKGISOLVL((short)0x2442);
-    public static final PKGISOLVL CHANGE = new PKGISOLVL((short)0x2441);
-    public static final PKGISOLVL NOCOMMIT = new PKGISOLVL((short)0x2445);
+    public static final PKGISOLVL RR = new PKGISOLVL(ISOLVLRR);
+    public static final PKGISOLVL ALL = new PKGISOLVL(ISOLVLALL);
+    public static final PKGISOLVL CURS = new PKGISOLVL(ISOLVLCS);
+    public static final PKGISOLVL CHANGE = new PKGISOLVL(ISOLVLCHG);
+    public static final PKGISOLVL NOCOMMIT = new PKGISOLVL(ISOLVLNC);
 
     private final CODPNTDR value;
 

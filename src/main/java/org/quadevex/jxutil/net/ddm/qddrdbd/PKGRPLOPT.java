@@ -12,8 +12,8 @@ public final class PKGRPLOPT extends STRING implements CodePoints {
      */
     public static final short CP = 0x211C;
 
-    public static final PKGRPLOPT ALLOWED = new PKGRPLOPT((short) 0x241F);
-    public static final PKGRPLOPT NOTALLOWED = new PKGRPLOPT((short) 0x2420);
+    public static final PKGRPLOPT ALLOWED = new PKGRPLOPT(PKGRPLALW);
+    public static final PKGRPLOPT NOTALLOWED = new PKGRPLOPT(PKGRPLNA);
 
     /**
      * ALLOWED is used when no replace option is given.

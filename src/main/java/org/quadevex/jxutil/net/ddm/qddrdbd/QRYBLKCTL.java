@@ -8,9 +8,9 @@ import org.quadevex.jxutil.net.ddm.qddprmd.STRING;
 public class QRYBLKCTL extends STRING implements CodePoints {
     public static final short CP = 0x2132;
 
-    public static final QRYBLKCTL FIXEDROW = new QRYBLKCTL((short) 0x2418);
-    public static final QRYBLKCTL LIMBLOCK = new QRYBLKCTL((short) 0x2417);
-    public static final QRYBLKCTL FORCEFIX = new QRYBLKCTL((short) 0x2410);
+    public static final QRYBLKCTL FIXEDROW = new QRYBLKCTL(FIXROWPRC);
+    public static final QRYBLKCTL LIMBLOCK = new QRYBLKCTL(LMTBLKPRC);
+    public static final QRYBLKCTL FORCEFIX = new QRYBLKCTL(FRCFIXROW);
 
     public static final QRYBLKCTL DEFAULT = QRYBLKCTL.FIXEDROW;
 
