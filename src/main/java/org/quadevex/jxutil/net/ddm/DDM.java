@@ -178,7 +178,7 @@ public final class DDM {
 			int j;
 			for(j=0;j<16;j++) {
 				if(i+j<buf.length)
-					out.print(" "+Util.toHexString(((int)buf[i+j])&255,2));
+					out.print(" "+Util.toHexString(buf[i+j]&255,2));
 				else
 					break;
 			}

@@ -113,9 +113,6 @@ public final class XFSProtocol {
 		final byte []head = new byte[4];
 		IOUtil.readFully(in,head);
 
-		// These copies are never read; the switch below reads head[0] and head[1] directly.
-		int major = head[0];
-		int minor = head[1];
 		// request length in 4-byte units, including the header
 		int length = conv.getUnsignedShort(head,2);
 		// each request counts, whether it has a reply or not
@@ -372,40 +369,40 @@ public final class XFSProtocol {
 			return res;
 		case typeError:
 			switch(stype){
-			case 0:
+			case XFSErrors.RequestErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.RequestErr(conv ,buf));
-			case 1:
+			case XFSErrors.FormatErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.FormatErr(conv ,buf));
-			case 2:
+			case XFSErrors.FontErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.FontErr(conv ,buf));
-			case 3:
+			case XFSErrors.RangeErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.RangeErr(conv ,buf));
-			case 4:
+			case XFSErrors.EventMaskErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.EventMaskErr(conv ,buf));
-			case 5:
+			case XFSErrors.AccessContextErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.AccessContextErr(conv ,buf));
-			case 6:
+			case XFSErrors.IDChoiceErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.IDChoiceErr(conv ,buf));
-			case 7:
+			case XFSErrors.NameErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.NameErr(conv ,buf));
-			case 8:
+			case XFSErrors.ResolutionErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.ResolutionErr(conv ,buf));
-			case 9:
+			case XFSErrors.AllocErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.AllocErr(conv ,buf));
-			case 10:
+			case XFSErrors.LengthErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.LengthErr(conv ,buf));
-			case 11:
+			case XFSErrors.ImplementationErr.ERROR_CODE:
 				throw new XFSProtocolException(new XFSErrors.ImplementationErr(conv ,buf));
 			default:
 			    throw new XFSProtocolException(new XFSErrors.UnknownErr(stype,conv ,buf));
 			}
 		case typeEvent:
 			switch(stype){
-			case 0:
+			case XFSEvents.KeepAliveEv.EVENT_CODE:
 				return new XFSEvents.KeepAliveEv(conv ,buf);
-			case 1:
+			case XFSEvents.CatalogueListNotifyEv.EVENT_CODE:
 				return new XFSEvents.CatalogueListNotifyEv(conv ,buf);
-			case 2:
+			case XFSEvents.FontListNotifyEv.EVENT_CODE:
 				return new XFSEvents.FontListNotifyEv(conv ,buf);
 			default:
 				return new XFSEvents.UnknownEv(stype,conv ,buf);
