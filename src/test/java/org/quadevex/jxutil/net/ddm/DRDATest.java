@@ -79,7 +79,7 @@ import org.quadevex.jxutil.net.ddm.qddrdbd.SQLAM;
 import org.quadevex.jxutil.net.ddm.qddrdbd.SQLDARD;
 import org.quadevex.jxutil.net.ddm.qddrdbd.SQLSTT;
 
-/** Jobs 6 and 7: a whole DRDA conversation with Derby's Network Server on loopback. */
+/** A whole DRDA conversation with Derby's Network Server on loopback, its rows read as FD:OCA. */
 public class DRDATest {
 
     static NetworkServerControl server;
@@ -198,7 +198,7 @@ public class DRDATest {
             assertTrue(reply(opened, 1) instanceof QRYDSC);
             QRYDTA qrydta = (QRYDTA) reply(opened, 2);
 
-            // job 7: each row is a NULL SQLCA, the row group's indicator, then every column with its
+            // FD:OCA: each row is a NULL SQLCA, the row group's indicator, then every column with its
             // null indicator
             FDOCAInputStream rows = new FDOCAInputStream(new ByteArrayInputStream(qrydta.getData()));
             assertEquals(0xff, rows.readUnsignedBinaryInteger1());

@@ -18,7 +18,7 @@ import org.quadevex.jxutil.io.DataConverter;
 
 import fontserver.FontServer;
 
-/** Jobs 4 and 5: the client against the stand-in font server, and the server side byte for byte. */
+/** The client against the stand-in font server, and the server side byte for byte. */
 public class XFSTest {
 
     static final String FONT_20 = "-misc-fixed-medium-r-normal--20-200-75-75-c-100-iso8859-1";
